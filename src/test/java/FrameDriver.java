@@ -1,0 +1,53 @@
+import java.lang.reflect.Field;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/** Drives a program's window the way a user does: picks in its boxes, clicks its buttons, reads its fields. */
+class FrameDriver {
+
+	static Object get(Object o, String name) {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + name);
+	}
+
+	static void onEdt(Runnable r) {
+		try {
+			SwingUtilities.invokeAndWait(r);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void pick(Object frame, String box, String item) {
+		onEdt(() -> ((JComboBox) get(frame, box)).setSelectedItem(item));
+	}
+
+	static void click(Object frame, String button) {
+		onEdt(() -> ((AbstractButton) get(frame, button)).doClick());
+	}
+
+	static double number(Object frame, String field) {
+		return Double.parseDouble(((JTextField) get(frame, field)).getText().trim());
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
