@@ -228,8 +228,8 @@ public class bode2 extends JFrame {
 
 //  For drawing the magnitude and phase plots
 
-    ImagePanelB1A plot1;
-    ImagePanelB1A plot2;
+    ImagePanelA1A plot1;
+    ImagePanelA1A plot2;
     ImagePanelB1 plotMag;
     ImagePanelB2 plotPhase;
 
@@ -601,7 +601,7 @@ public class bode2 extends JFrame {
         getContentPane().setBackground(new java.awt.Color(255, 255, 255));
         getContentPane().setLayout(null);
         
-        plot1 = new ImagePanelB1A(zero, zero, xRectPlot1, yRectPlot1);
+        plot1 = new ImagePanelA1A(zero, zero, xRectPlot1, yRectPlot1);
         plot1.setLayout(null);
         plot1.setBounds(x0Plot1, y0Plot1, x0Plot1 + xRectPlot1, y0Plot1 + yRectPlot1);
         plot1.setBackground(new Color(255, 255, 255));
@@ -609,7 +609,7 @@ public class bode2 extends JFrame {
         plot1.repaint();
         plot1.revalidate();
         
-        plot2 = new ImagePanelB1A(zero, zero, xRectPlot2, yRectPlot2);
+        plot2 = new ImagePanelA1A(zero, zero, xRectPlot2, yRectPlot2);
         plot2.setLayout(null);
         plot2.setBounds(x0Plot2, y0Plot2, x0Plot2 + xRectPlot2, y0Plot2 + yRectPlot2);
         plot2.setBackground(new Color(255, 255, 255));

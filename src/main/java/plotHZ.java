@@ -133,8 +133,8 @@ public class plotHZ extends JFrame
 
     int izero;
 
-    ImagePanelC1A plot1;
-    ImagePanelC1A plot2;
+    ImagePanelA1A plot1;
+    ImagePanelA1A plot2;
     ImagePanelC1 plotMag;
     ImagePanelC2 plotPhase;
 
@@ -169,7 +169,7 @@ public class plotHZ extends JFrame
     w1Name[0] = "bode4pim";
     omgLabel1SizeX[0] = 31;
     omgLabel1SizeY[0] = 26;
-    omgLabel1X[0] = x0Plot1 - omgLabel1SizeX[1]/2 +2;
+    omgLabel1X[0] = x0Plot1 - omgLabel1SizeX[0]/2 +2;
     w1Name[1] = "bode4pib2m";
     omgLabel1SizeX[1] = 49;
     omgLabel1SizeY[1] = 26;
@@ -547,7 +547,7 @@ public class plotHZ extends JFrame
       getContentPane().setBackground(new java.awt.Color(255, 255, 255));
       getContentPane().setLayout(null);				
 
-      plot1 = new ImagePanelC1A(zero,zero,xRectPlot1,yRectPlot1);
+      plot1 = new ImagePanelA1A(zero,zero,xRectPlot1,yRectPlot1);
       plot1.setLayout(null);
       plot1.setBounds(x0Plot1, y0Plot1, x0Plot1+xRectPlot1, y0Plot1+yRectPlot1);
       plot1.setBackground(new java.awt.Color(255, 255, 255));
@@ -555,7 +555,7 @@ public class plotHZ extends JFrame
       plot1.repaint();
       plot1.revalidate();
       
-      plot2 = new ImagePanelC1A(zero,zero,xRectPlot2,yRectPlot2);
+      plot2 = new ImagePanelA1A(zero,zero,xRectPlot2,yRectPlot2);
       plot2.setLayout(null);
       plot2.setBounds(x0Plot2, y0Plot2, x0Plot2+xRectPlot2, y0Plot2+yRectPlot2);
       plot2.setBackground(new java.awt.Color(255, 255, 255));
@@ -761,7 +761,7 @@ public class plotHZ extends JFrame
       }
       else {
       for(iomg=0; iomg<NOMGTICS; iomg++) {
-         picture1OmgMag[iomg].setBounds(omgLabelX[iomg], omgLabelY[0],omgLabelSizeX[iomg],omgLabelSizeY[iomg]);
+         picture1OmgMag[iomg].setBounds(omgLabel1X[iomg], omgLabelY[0],omgLabel1SizeX[iomg],omgLabel1SizeY[iomg]);
           add(picture1OmgMag[iomg]);
       }
       }
@@ -1173,7 +1173,7 @@ public class plotHZ extends JFrame
       }
       else {
       for(iomg=0; iomg<NOMGTICS; iomg++) {
-         picture1OmgPhase[iomg].setBounds(omgLabelX[iomg], omgLabelY[0],omgLabelSizeX[iomg],omgLabelSizeY[iomg]);
+         picture1OmgPhase[iomg].setBounds(omgLabel1X[iomg], omgLabelY[0],omgLabel1SizeX[iomg],omgLabel1SizeY[iomg]);
           add(picture1OmgPhase[iomg]);
       }
       }

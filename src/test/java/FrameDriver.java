@@ -39,6 +39,14 @@ class FrameDriver {
 		onEdt(() -> ((AbstractButton) get(frame, button)).doClick());
 	}
 
+	static void type(Object frame, String field, int i, String text) {
+		onEdt(() -> ((JTextField[]) get(frame, field))[i].setText(text));
+	}
+
+	static void type(Object frame, String field, String text) {
+		onEdt(() -> ((JTextField) get(frame, field)).setText(text));
+	}
+
 	static double number(Object frame, String field) {
 		return Double.parseDouble(((JTextField) get(frame, field)).getText().trim());
 	}
