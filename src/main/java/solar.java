@@ -469,6 +469,8 @@ public class solar extends JFrame {
             x[0] = 1.0e-6; x[1] = 1.0e-5; x[2] = 1.0e-4; x[3] = 1.0e-3; x[4] = 1.0e-2;}
         else if(xParm.equals("eta1"))   {jCount = eta1;  xEta1=1;
             x[0] = 1.0; x[1] = 1.1; x[2] = 1.2;}
+        else if(xParm.equals("eta2"))   {jCount = eta2;  xEta2=1;
+            x[0] = 2.0;}
         else if(xParm.equals("T"))      {jCount = tmpr;  xTmp=1;
             x[0] = 27.0; x[1] = 40.0; x[2] = 50.0; x[3] = 60.0;}
         else if(xParm.equals("Rs"))     {jCount = rS;    xRs=1;
@@ -533,6 +535,7 @@ public class solar extends JFrame {
                else if(xI1!=0){ Is1[0] = x[j];}
                else if(xI2!=0){ Is2[0] = x[j];}  
                else if(xEta1!=0){ Eta1[0] = x[j];}                
+               else if(xEta2!=0){ Eta2[0] = x[j];}
                else if(xTmp!=0){ Tmpr[0] = x[j];}
                else if(xRs!=0){ Rs[0] = x[j];}
                else if(xRp!=0){ Rp[0] = x[j];}
