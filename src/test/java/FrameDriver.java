@@ -1,3 +1,5 @@
+import static org.junit.jupiter.api.Assertions.*;
+
 import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
@@ -57,5 +59,21 @@ class FrameDriver {
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	// Start, Pause, Continue: the animation's step index moves, stands still while paused, moves on
+	static void startPauseContinue(Object frame, String index, long longestStep) {
+		click(frame, "jButtonStartAni");
+		sleep(300);
+		Object ani = get(frame, "plot1Dynamic");
+		assertTrue((Integer) get(ani, index) > 0);
+		click(frame, "jButtonPauseAni");
+		sleep(longestStep + 200);
+		int paused = (Integer) get(ani, index);
+		sleep(300);
+		assertEquals(paused, get(ani, index));
+		click(frame, "jButtonContinueAni");
+		sleep(300);
+		assertTrue((Integer) get(ani, index) > paused);
 	}
 }

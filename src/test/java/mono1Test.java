@@ -19,18 +19,7 @@ class mono1Test extends FrameDriver {
 	void startPauseContinueMovesTheTimeIndex() {
 		mono1 f = new mono1();
 		click(f, "jButtonCompute");
-		click(f, "jButtonStartAni");
-		sleep(500);
-		ImagePanelG1B ani = (ImagePanelG1B) get(f, "plot1Dynamic");
-		assertTrue(ani.iTime > 0);
-		click(f, "jButtonPauseAni");
-		sleep(2700); // the longest step lasts 2.5 s
-		int paused = ani.iTime;
-		sleep(300);
-		assertEquals(paused, ani.iTime);
-		click(f, "jButtonContinueAni");
-		sleep(300);
-		assertTrue(ani.iTime > paused);
+		startPauseContinue(f, "iTime", 2500); // the longest step lasts 2.5 s
 		f.dispose();
 	}
 }

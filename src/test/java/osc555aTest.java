@@ -23,18 +23,7 @@ class osc555aTest extends FrameDriver {
 	void startPauseContinueMovesTheTimeIndex() {
 		osc555a f = new osc555a();
 		click(f, "jButtonCompute");
-		click(f, "jButtonStartAni");
-		sleep(500);
-		ImagePanelF1B ani = (ImagePanelF1B) get(f, "plot1Dynamic");
-		assertTrue(ani.iTime > 0);
-		click(f, "jButtonPauseAni");
-		sleep(2700); // the longest step lasts 2.5 s
-		int paused = ani.iTime;
-		sleep(300);
-		assertEquals(paused, ani.iTime);
-		click(f, "jButtonContinueAni");
-		sleep(300);
-		assertTrue(ani.iTime > paused);
+		startPauseContinue(f, "iTime", 2500); // the longest step lasts 2.5 s
 		f.dispose();
 	}
 }

@@ -51,18 +51,7 @@ class rectifier2Test extends FrameDriver {
 	@Test
 	void startPauseContinueMovesTheTimeIndex() {
 		rectifier2 f = compute("5", "5", "5");
-		click(f, "jButtonStartAni");
-		sleep(300);
-		ImagePanelE1A ani = (ImagePanelE1A) get(f, "plot1Dynamic");
-		assertTrue(ani.iTime > 0);
-		click(f, "jButtonPauseAni");
-		sleep(100);
-		int paused = ani.iTime;
-		sleep(200);
-		assertEquals(paused, ani.iTime);
-		click(f, "jButtonContinueAni");
-		sleep(200);
-		assertTrue(ani.iTime > paused);
+		startPauseContinue(f, "iTime", 20);
 		f.dispose();
 	}
 }
