@@ -55,7 +55,6 @@ class waveform1bjt {
 		matrix2 m2 = new matrix2(Jinv, f, dx, 2);
 
 		double Vb = 0.0, Vc = Vcc;
-		double Ib = 0.0, Ic = 0.0;
 
 		for (int i = 0; i < Iwave; i++) {
 
@@ -67,8 +66,8 @@ class waveform1bjt {
 				ebc.compute();
 
 				// Ebers-Moll base and collector currents and their derivatives
-				Ib = Is / beta * (ebe.y - 1.0) + Is / betaR * (ebc.y - 1.0);
-				Ic = Is * (ebe.y - ebc.y) - Is / betaR * (ebc.y - 1.0);
+				double Ib = Is / beta * (ebe.y - 1.0) + Is / betaR * (ebc.y - 1.0);
+				double Ic = Is * (ebe.y - ebc.y) - Is / betaR * (ebc.y - 1.0);
 				double dIbdVb = Is / beta * ebe.yp + Is / betaR * ebc.yp;
 				double dIbdVc = -Is / betaR * ebc.yp;
 				double dIcdVb = Is * ebe.yp - Is * (1.0 + 1.0 / betaR) * ebc.yp;
