@@ -559,6 +559,9 @@ public class bjtinv extends JFrame
 
   private void jButtonStartAniActionPerformed(ActionEvent evt)
   {
+    // Compute first if the user has not
+    if (plot1Static == null) jButtonComputeActionPerformed(evt);
+
 	// Remove FORMER ANIMATION PANEL
   	//-------------------------------
     if (plot1Dynamic != null)

@@ -1020,6 +1020,10 @@ public class diodeclip1 extends JFrame {
 
 // ******************** animation processing *************************
     private void jButtonStartAniActionPerformed(ActionEvent evt) {
+        // compute first if the user has not
+        if (plot1Static == null) {
+            jButtonComputeActionPerformed(evt);
+        }
         // remove panels if they exist
         if (plot1Dynamic != null) {
             this.getContentPane().remove(plot1Dynamic);

@@ -851,6 +851,7 @@ public class mono1 extends JFrame
 
     private void jButtonStartAniActionPerformed(ActionEvent evt)
     {
+        if (plot1Static == null) {jButtonComputeActionPerformed(evt);}
         
         // Move circuit picture off screen
 

@@ -849,6 +849,7 @@ public class osc555a extends javax.swing.JFrame {
  // GUI Start animation button
     private void jButtonStartAniActionPerformed(java.awt.event.ActionEvent evt) {
 
+        if (plot1Static == null) jButtonComputeActionPerformed(evt);
         xTemp = xLarge;
     	yTemp = yLarge;
         

@@ -237,6 +237,10 @@ public class rectifier2 extends JFrame
 
     private void jButtonStartAniActionPerformed(ActionEvent evt)
     {
+        if (plot1Static == null)
+        {
+            jButtonComputeActionPerformed(evt);
+        }
         if (plot1Dynamic != null)
         {
             getContentPane().remove(plot1Dynamic);

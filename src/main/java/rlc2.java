@@ -876,6 +876,7 @@ public class rlc2 extends JFrame  {
 
   private void jButtonStartAniActionPerformed(java.awt.event.ActionEvent evt) {
 	  
+   if (plot3Dynamic == null) jButtonComputeActionPerformed(evt);
    int aniSpeed = 100;
    String text300 = "300";
    String text400 = "400";

@@ -49,9 +49,12 @@ class bjtinvTest extends FrameDriver {
 	void startPauseContinueMovesThePointAndTheRegionPicture() {
 		bjtinv f = new bjtinv();
 		onEdt(() -> f.setVisible(true));
-		waveform1bjt w = compute(f, "1", "1", "50");
-		click(f, "jButtonStartAni");
+		pick(f, "boxRc", "1");
+		pick(f, "boxRb", "1");
+		pick(f, "boxBeta", "50");
+		click(f, "jButtonStartAni"); // before Compute: Start computes first
 		sleep(300);
+		waveform1bjt w = ((waveform1bjt[]) get(f, "w1"))[0];
 		ImagePanelI1B ani = (ImagePanelI1B) get(f, "plot1Dynamic");
 		click(f, "jButtonPauseAni");
 		sleep(200);

@@ -7,6 +7,12 @@ import org.junit.jupiter.api.Test;
 class diodeclip1Test extends FrameDriver {
 
 	static waveform1diode compute(diodeclip1 f, String r, String r1, String r2, String vs1, String vs2, String type, String peak) {
+		choose(f, r, r1, r2, vs1, vs2, type, peak);
+		click(f, "jButtonCompute");
+		return ((waveform1diode[]) get(f, "w1"))[0];
+	}
+
+	static void choose(diodeclip1 f, String r, String r1, String r2, String vs1, String vs2, String type, String peak) {
 		pick(f, "boxR", r);
 		pick(f, "boxR1", r1);
 		pick(f, "boxR2", r2);
@@ -14,8 +20,6 @@ class diodeclip1Test extends FrameDriver {
 		pick(f, "boxVS2", vs2);
 		pick(f, "boxViType", type);
 		pick(f, "boxViPeak", peak);
-		click(f, "jButtonCompute");
-		return ((waveform1diode[]) get(f, "w1"))[0];
 	}
 
 	@Test
@@ -90,10 +94,11 @@ class diodeclip1Test extends FrameDriver {
 	@Test
 	void startPauseContinueStepsThroughThePeriod() {
 		diodeclip1 f = new diodeclip1();
-		waveform1diode w = compute(f, "1.0", "1.0", "1.0", "0", "1", "sine", "5");
+		choose(f, "1.0", "1.0", "1.0", "0", "1", "sine", "5");
 		onEdt(() -> f.setVisible(true));
-		click(f, "jButtonStartAni");
+		click(f, "jButtonStartAni"); // before Compute: Start computes first
 		sleep(600);
+		waveform1diode w = ((waveform1diode[]) get(f, "w1"))[0];
 		ImagePanelH1B ani = (ImagePanelH1B) get(f, "plot1Dynamic");
 		JTextField vi = (JTextField) get(f, "jTextVi");
 		assertTrue(ani.iTime > 0);

@@ -18,7 +18,7 @@ class mono1Test extends FrameDriver {
 	@Test
 	void startPauseContinueMovesTheTimeIndex() {
 		mono1 f = new mono1();
-		click(f, "jButtonCompute");
+		// Start before Compute computes first
 		startPauseContinue(f, "iTime", 2500); // the longest step lasts 2.5 s
 		f.dispose();
 	}

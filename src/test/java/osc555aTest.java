@@ -22,7 +22,7 @@ class osc555aTest extends FrameDriver {
 	@Test
 	void startPauseContinueMovesTheTimeIndex() {
 		osc555a f = new osc555a();
-		click(f, "jButtonCompute");
+		// Start before Compute computes first
 		startPauseContinue(f, "iTime", 2500); // the longest step lasts 2.5 s
 		f.dispose();
 	}

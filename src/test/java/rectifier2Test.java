@@ -50,7 +50,8 @@ class rectifier2Test extends FrameDriver {
 
 	@Test
 	void startPauseContinueMovesTheTimeIndex() {
-		rectifier2 f = compute("5", "5", "5");
+		rectifier2 f = new rectifier2();
+		// Start before Compute computes first
 		startPauseContinue(f, "iTime", 20);
 		f.dispose();
 	}

@@ -24,8 +24,7 @@ class rlc2Test extends FrameDriver {
 	void startPauseContinueSweepsTheFrequency() {
 		rlc2 f = new rlc2();
 		pick(f, "boxSpeed", "300");
-		click(f, "jButtonCompute");
-		click(f, "jButtonStartAni");
+		click(f, "jButtonStartAni"); // before Compute: Start computes first
 		sleep(1000);
 		JTextField ratio = (JTextField) get(f, "jTextfOverf0");
 		// the sweep starts at 0.01 w0 and rises
