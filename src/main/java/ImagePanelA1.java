@@ -83,6 +83,7 @@ class ImagePanelA1 extends JPanel {
 
     @Override
     public void paintComponent(Graphics g) {
+        super.paintComponent(g);
         Graphics2D g2 = (Graphics2D) g;
 
         piB2 = Math.PI / 2d;
@@ -179,6 +180,9 @@ class ImagePanelA1 extends JPanel {
         if (Math.abs(ymin0 - ymax0) < 1.) {
             ymin0 = ymin0 - 20.;
             ymax0 = ymax0 + 20.;
+        }
+        if ((ymax0 - ymin0) > 360.) {
+            ymin0 = ymax0 - 360.; // no more divisions than bode1 labels
         }
 
         n1ydiv = (long) Math.round((ymax0 - ymin0) / 20d);

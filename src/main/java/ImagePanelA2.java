@@ -66,6 +66,7 @@ class ImagePanelA2 extends JPanel {
   double r0;   
   
   public void paintComponent(Graphics g) {
+    super.paintComponent(g);
     
   Graphics2D g2 = (Graphics2D) g;
      
@@ -151,6 +152,7 @@ class ImagePanelA2 extends JPanel {
           ymin0 -= 90;
           ymax0 += 90;
     }           															
+    if ((ymax0 - ymin0) > 1620.) ymin0 = ymax0 - 1620.; // no more divisions than bode1 labels
            		
     n1ydiv = Math.round((ymax0 - ymin0)/90.0);
     nydiv = (int) n1ydiv;

@@ -107,6 +107,7 @@ class ImagePanelB1 extends JPanel
     @Override
     public void paintComponent(Graphics g)
     {
+    super.paintComponent(g);
     Graphics2D g2 = (Graphics2D) g;
         // Implicit constants
         piB2 = PI/2.;
@@ -197,6 +198,10 @@ class ImagePanelB1 extends JPanel
     {
         ymin0 = ymin0 - 20.;
         ymax0 = ymax0 + 20.;
+    }
+    if(ymax0-ymin0 > 360.)          // no more divisions than bode2 labels
+    {
+        ymin0 = ymax0 - 360.;
     }
         n1ydiv = round((ymax0-ymin0)/20.);
         nydiv = (int) n1ydiv;

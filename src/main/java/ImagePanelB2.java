@@ -57,6 +57,7 @@ class  ImagePanelB2 extends JPanel
 	 
   public void paintComponent(Graphics g)
   {
+    super.paintComponent(g);
     
 	Graphics2D g2 = (Graphics2D) g;
     
@@ -164,6 +165,8 @@ class  ImagePanelB2 extends JPanel
       
 	 if (Math.abs(ymin0-ymax0)<1) // at least 1 deg difference between ymax0 and ymin0 (to avoid roundoff error on increment downstream)
 	 {ymin0=ymin0-90.0; ymax0=ymax0+90.0;}
+	 if (ymax0-ymin0>1620.0) // no more divisions than bode2 labels
+	 {ymin0=ymax0-1620.0;}
     
      // set up graph dimensions   	
     n1ydiv = Math.round((ymax0-ymin0)/90);

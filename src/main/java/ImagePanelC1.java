@@ -204,6 +204,7 @@ class ImagePanelC1 extends JPanel {
 
 	public void paintComponent(Graphics g) {
 
+		super.paintComponent(g);
 		Graphics2D g2d = (Graphics2D) g;
 
 		nxdiv = 4;
@@ -327,6 +328,12 @@ class ImagePanelC1 extends JPanel {
 
 			}//if(Math.abs(ymin0 - ymax0) < 1.0)
 
+			if((ymax0 - ymin0) > 200.0) {
+
+				ymin0 = ymax0 - 200.0;
+
+			}//the top 200 dB, as plotHZ labels it
+
 
 			n1ydiv = Math.round((ymax0 - ymin0)/20.0);
 
@@ -408,7 +415,7 @@ class ImagePanelC1 extends JPanel {
 					magLinFactorPower = (double)ik1;
 					magLinFactor = Math.pow(10.0, magLinFactorPower);
 					ymin0 = 0.0;
-					ymax0 = ymax/magLinFactor;
+					ymax0 = Math.ceil(ymax/magLinFactor);
 					if(ymax0 < 1.0) {
 					magLinFactorPower = magLinFactorPower - 1.0;
 					magLinFactor = Math.pow(10.0, magLinFactorPower);
@@ -434,6 +441,11 @@ class ImagePanelC1 extends JPanel {
 					magLinFactor = Math.pow(10.0, magLinFactorPower);
 					ymin0 = Math.ceil(ymin/magLinFactor);
 					ymax0 = Math.floor(ymax/magLinFactor);
+					}
+
+					if(ymin0 == ymax0) { //a flat magnitude still gets divisions
+					ymin0 = ymin0 - 1.0;
+					ymax0 = ymax0 + 1.0;
 					}
 
 					if ( ymin0 < 0.0 ) {

@@ -124,6 +124,7 @@ class ImagePanelC2 extends JPanel {
 
     public void paintComponent(Graphics g) {
 
+        super.paintComponent(g);
         Graphics2D g2 = (Graphics2D) g;
 
 //------calculate the number of y-axis divisions = nydiv
@@ -185,6 +186,9 @@ class ImagePanelC2 extends JPanel {
         if (Math.abs(ymin0 - ymax0) < 1.0) {
             ymin0 = ymin0 - 90.0;
             ymax0 = ymax0 + 90.0;
+        }
+        if ((ymax0 - ymin0) > 1620.0) {
+            ymin0 = ymax0 - 1620.0; // no more divisions than plotHZ labels
         }
 
         n1ydiv = Math.round((ymax0 - ymin0) / 90.0);

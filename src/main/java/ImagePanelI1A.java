@@ -273,7 +273,7 @@ Ig2D.drawLine(xTemp1,yTemp1,xTemp1+4,yTemp1+7);
 				}
 				} //fi
 			}
-		yOld=w1[0].IcArray[i];
+		yOld=w1[0].IcArray[i]*1000.0; //in mA, as y
 
 	}//for
 

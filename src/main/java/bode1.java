@@ -428,7 +428,7 @@ public class bode1 extends JFrame {
 		
 		plot1=new ImagePanelA1A(zero, zero, xRectPlot1, yRectPlot1);
 		plot1.setLayout(null);
-		plot1.setBounds(x0Plot1, y0Plot1, x0Plot1+xRectPlot1, y0Plot1+yRectPlot1);
+		plot1.setBounds(x0Plot1, y0Plot1, xRectPlot1+1, yRectPlot1+1);
 		plot1.setBackground(new java.awt.Color(255, 255, 255));
 		getContentPane().add(plot1);
 		plot1.repaint();
@@ -436,7 +436,7 @@ public class bode1 extends JFrame {
 
 		plot2=new ImagePanelA1A(zero, zero, xRectPlot2, yRectPlot2);
 		plot2.setLayout(null);
-		plot2.setBounds(x0Plot2, y0Plot2, x0Plot2+xRectPlot2, y0Plot2+yRectPlot2);
+		plot2.setBounds(x0Plot2, y0Plot2, xRectPlot2+1, yRectPlot2+1);
 		plot2.setBackground(new java.awt.Color(255, 255, 255));
 		getContentPane().add(plot2);
 		plot2.repaint();
@@ -516,6 +516,7 @@ public class bode1 extends JFrame {
         boolean minPhaseDefault;
         boolean maxPhaseDefault;
 
+		if (btnWStart.getSelectedItem().equals(btnWEnd.getSelectedItem())) {return;} // no omega range to plot
 		if (plotMag!=null) {
     	getContentPane().remove(plotMag);
 		getContentPane().repaint();
@@ -650,6 +651,7 @@ public class bode1 extends JFrame {
 		ymin0-=20.;
 		ymax0+=20.;
 		}
+		if ((ymax0-ymin0)>360.) {ymin0=ymax0-360.;} // no more divisions than labels, yLabelMag[1..19]
 		n1ydiv=Math.round((ymax0-ymin0)/20.);
 		nydiv=(int) n1ydiv;
 		ydiv=((float) yRectPlot1)/((float) nydiv);
@@ -682,7 +684,7 @@ public class bode1 extends JFrame {
 		
 		plotMag=new ImagePanelA1(NOMG, zero, zero, xRectPlot1, yRectPlot1, delXPlot, delYPlot, wStart, wEnd, minMagDefault, maxMagDefault, minMagValue, maxMagValue, omg, mag, magBodeArray);
 		plotMag.setLayout(null);
-		plotMag.setBounds(x0Plot1-delXPlot, y0Plot1-delXPlot, x0Plot1+xRectPlot1+delXPlot, y0Plot1+yRectPlot1+delYPlot);
+		plotMag.setBounds(x0Plot1-delXPlot, y0Plot1-delXPlot, xRectPlot1+2*delXPlot, yRectPlot1+2*delYPlot);
 		plotMag.setBackground(new java.awt.Color(255, 255, 255));
         getContentPane().add(plotMag);
         plotMag.repaint();
@@ -702,6 +704,7 @@ public class bode1 extends JFrame {
         boolean minPhaseDefault;
         boolean maxPhaseDefault;
 
+		if (btnWStart.getSelectedItem().equals(btnWEnd.getSelectedItem())) {return;} // no omega range to plot
 		if (plotPhase!=null) {
     	getContentPane().remove(plotPhase);
 		getContentPane().repaint();
@@ -862,6 +865,7 @@ public class bode1 extends JFrame {
 		ymin0-=90.;
 		ymax0+=90.;
 		}
+		if ((ymax0-ymin0)>1620.) {ymin0=ymax0-1620.;} // no more divisions than labels, yLabelPhase[1..19]
 		
 		n1ydiv=Math.round((ymax0-ymin0)/90.);
 		nydiv=(int) n1ydiv;
@@ -895,7 +899,7 @@ public class bode1 extends JFrame {
 		
 		plotPhase=new ImagePanelA2(NOMG, zero, zero, xRectPlot2, yRectPlot2, delXPlot, delYPlot, wStart, wEnd, minPhaseDefault, maxPhaseDefault, minPhaseValue, maxPhaseValue, omg, phase, phaseBodeArray);
 		plotPhase.setLayout(null);
-		plotPhase.setBounds(x0Plot2-delXPlot, y0Plot2-delYPlot, x0Plot2+xRectPlot2+delXPlot, y0Plot2+yRectPlot2+delYPlot);
+		plotPhase.setBounds(x0Plot2-delXPlot, y0Plot2-delYPlot, xRectPlot2+2*delXPlot, yRectPlot2+2*delYPlot);
 		plotPhase.setBackground(new java.awt.Color(255, 255, 255));
         getContentPane().add(plotPhase);
         plotPhase.repaint();
@@ -1195,6 +1199,10 @@ public class bode1 extends JFrame {
 		    phaseBode+=piB2;
 		}
 		
+		else if (Math.abs(A2)<epsCoef) {
+		    bode1A(A0, A1, w); // no s^2 term: a first-order factor
+		}
+
 		else {
 		double tb1s=A1*A1;
 		double tb1=4.*(A2*A0);

@@ -603,7 +603,7 @@ public class bode2 extends JFrame {
         
         plot1 = new ImagePanelA1A(zero, zero, xRectPlot1, yRectPlot1);
         plot1.setLayout(null);
-        plot1.setBounds(x0Plot1, y0Plot1, x0Plot1 + xRectPlot1, y0Plot1 + yRectPlot1);
+        plot1.setBounds(x0Plot1, y0Plot1, xRectPlot1 + 1, yRectPlot1 + 1);
         plot1.setBackground(new Color(255, 255, 255));
         getContentPane().add(plot1);
         plot1.repaint();
@@ -611,7 +611,7 @@ public class bode2 extends JFrame {
         
         plot2 = new ImagePanelA1A(zero, zero, xRectPlot2, yRectPlot2);
         plot2.setLayout(null);
-        plot2.setBounds(x0Plot2, y0Plot2, x0Plot2 + xRectPlot2, y0Plot2 + yRectPlot2);
+        plot2.setBounds(x0Plot2, y0Plot2, xRectPlot2 + 1, yRectPlot2 + 1);
         plot2.setBackground(new Color(255, 255, 255));
         getContentPane().add(plot2);
         plot2.repaint();
@@ -632,6 +632,9 @@ public class bode2 extends JFrame {
         boolean controlMinDecibels;
         boolean controlMaxDecibels;
 
+        if (boxWStart.getSelectedItem().equals(boxWEnd.getSelectedItem())) {     // No omega range to plot
+            return;
+        }
         if (plotMag != null) {
             getContentPane().remove(plotMag);
             getContentPane().repaint();
@@ -839,6 +842,9 @@ public class bode2 extends JFrame {
             ymin0 -= 20.0;
             ymax0 +=  20.0;
         }
+        if ((ymax0 - ymin0) > 20.0 * (NYLABELMAG - 2)) {     // No more divisions than labels
+            ymin0 = ymax0 - 20.0 * (NYLABELMAG - 2);
+        }
 
         n1ydiv = Math.round((ymax0 - ymin0) / 20.0);
         nydiv = (int)n1ydiv;
@@ -884,7 +890,7 @@ public class bode2 extends JFrame {
                                     wStart, wEnd, controlMinDecibels, controlMaxDecibels, minMag, maxMag,
                                     omg, mag, magBodeArray);
         plotMag.setLayout(null);
-        plotMag.setBounds(x0Plot1-delXPlot, y0Plot1-delXPlot, x0Plot1 + xRectPlot1 + delXPlot, y0Plot1 + yRectPlot1 + delYPlot);
+        plotMag.setBounds(x0Plot1-delXPlot, y0Plot1-delXPlot, xRectPlot1 + 2*delXPlot, yRectPlot1 + 2*delYPlot);
         plotMag.setBackground(new Color(255, 255, 255));
         getContentPane().add(plotMag);
         plotMag.repaint();
@@ -904,6 +910,9 @@ public class bode2 extends JFrame {
         boolean controlMinPhase;
         boolean controlMaxPhase;
 
+        if (boxWStart.getSelectedItem().equals(boxWEnd.getSelectedItem())) {     // No omega range to plot
+            return;
+        }
         if (plotPhase != null) {
             getContentPane().remove(plotPhase);
             getContentPane().repaint();
@@ -1151,6 +1160,9 @@ public class bode2 extends JFrame {
             ymin0 -= 90.0;
             ymax0 +=  90.0;
         }
+        if ((ymax0 - ymin0) > 90.0 * (NYLABELPHASE - 2)) {   // No more divisions than labels
+            ymin0 = ymax0 - 90.0 * (NYLABELPHASE - 2);
+        }
 
         n1ydiv = Math.round((ymax0 - ymin0) / 90.0);
         nydiv = (int)n1ydiv;
@@ -1196,7 +1208,7 @@ public class bode2 extends JFrame {
                                       wStart, wEnd, controlMinPhase, controlMaxPhase, minPhase, maxPhase,
                                       omg, phase, phaseBodeArray);
         plotPhase.setLayout(null);
-        plotPhase.setBounds(x0Plot2-delXPlot, y0Plot2-delYPlot, x0Plot2 + xRectPlot2 + delXPlot, y0Plot2 + yRectPlot2 + delYPlot);
+        plotPhase.setBounds(x0Plot2-delXPlot, y0Plot2-delYPlot, xRectPlot2 + 2*delXPlot, yRectPlot2 + 2*delYPlot);
         plotPhase.setBackground(new Color(255, 255, 255));
         getContentPane().add(plotPhase);
         plotPhase.repaint();

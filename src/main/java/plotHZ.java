@@ -549,7 +549,7 @@ public class plotHZ extends JFrame
 
       plot1 = new ImagePanelA1A(zero,zero,xRectPlot1,yRectPlot1);
       plot1.setLayout(null);
-      plot1.setBounds(x0Plot1, y0Plot1, x0Plot1+xRectPlot1, y0Plot1+yRectPlot1);
+      plot1.setBounds(x0Plot1, y0Plot1, xRectPlot1+1, yRectPlot1+1);
       plot1.setBackground(new java.awt.Color(255, 255, 255));
       getContentPane().add(plot1);
       plot1.repaint();
@@ -557,7 +557,7 @@ public class plotHZ extends JFrame
       
       plot2 = new ImagePanelA1A(zero,zero,xRectPlot2,yRectPlot2);
       plot2.setLayout(null);
-      plot2.setBounds(x0Plot2, y0Plot2, x0Plot2+xRectPlot2, y0Plot2+yRectPlot2);
+      plot2.setBounds(x0Plot2, y0Plot2, xRectPlot2+1, yRectPlot2+1);
       plot2.setBackground(new java.awt.Color(255, 255, 255));
       getContentPane().add(plot2);
       plot2.repaint();
@@ -886,7 +886,7 @@ public class plotHZ extends JFrame
          magLinFactor = pow(10.0,magLinFactorPower);
          //Set ymin0 equal zero if ymin <=0.0
          ymin0 = 0.0;
-         ymax0 = ymax/magLinFactor;
+         ymax0 = Math.ceil(ymax/magLinFactor);
          if(ymax0 < 1.0) {
             magLinFactorPower = magLinFactorPower -1;
             magLinFactor = pow(10.0,magLinFactorPower);
@@ -907,6 +907,10 @@ public class plotHZ extends JFrame
          magLinFactor = pow(10.0,magLinFactorPower);
          ymin0 = Math.ceil(ymin/magLinFactor);
          ymax0 = Math.floor(ymax/magLinFactor);
+      }
+      if(ymin0==ymax0) { //a flat magnitude still gets divisions
+         ymin0 = ymin0 - 1.0;
+         ymax0 = ymax0 + 1.0;
       }
       if(ymin0<0.0) ymin0 = 0.0;
       }
@@ -966,7 +970,7 @@ public class plotHZ extends JFrame
     plotMag = new ImagePanelC1(NOMG, zero,zero,xRectPlot1,yRectPlot1,delXPlot, delYPlot, wStart, wEnd, 
     minMagLinFlag, maxMagLinFlag, minMagLin, maxMagLin, minMagLogFlag,maxMagLogFlag, minMagLog, maxMagLog, omg, mag, flagMagLin);
     plotMag.setLayout(null);
-    plotMag.setBounds(x0Plot1-delXPlot, y0Plot1-delXPlot, x0Plot1+xRectPlot1+delXPlot, y0Plot1+yRectPlot1+delYPlot);
+    plotMag.setBounds(x0Plot1-delXPlot, y0Plot1-delXPlot, xRectPlot1+2*delXPlot, yRectPlot1+2*delYPlot);
     plotMag.setBackground(new java.awt.Color(255, 255, 255));
     getContentPane().add(plotMag);
     plotMag.repaint();
@@ -1129,8 +1133,8 @@ public class plotHZ extends JFrame
     //================================================================
 
 
-    //Phase unwind, at most 4 passes
-    for (int pass = 0; pass < 4; pass++) {
+    //Phase unwind, one pass per jump
+    for (int pass = 0; pass < NOMG; pass++) {
       flagPhase =0;
       for(iomg=0; iomg<NOMG-1; iomg++) {
          if ( (phase[iomg]-phase[iomg+1]) > 200.0) {
@@ -1226,6 +1230,10 @@ public class plotHZ extends JFrame
       ymax0 = ymax0 + 90.0;
       }
 
+      if ((ymax0 - ymin0)>90.0*(NYLABELPHASE-2)) {
+      ymin0 = ymax0 - 90.0*(NYLABELPHASE-2);
+      }
+
       n1ydiv = Math.round((ymax0-ymin0)/90.0); //rounds to correct # divisions.
       nydiv = (int) n1ydiv;
       ydiv = ((float) yRectPlot2)/ ((float) nydiv);  //float needed here for correct spacing
@@ -1255,7 +1263,7 @@ public class plotHZ extends JFrame
     plotPhase = new ImagePanelC2(NOMG,zero,zero,xRectPlot2,yRectPlot2,delXPlot, delYPlot, wStart, wEnd,
     minPhaseFlag, maxPhaseFlag, minPhase, maxPhase, omg, phase);
     plotPhase.setLayout(null);
-    plotPhase.setBounds(x0Plot2-delXPlot, y0Plot2-delYPlot, x0Plot2+xRectPlot2+delXPlot, y0Plot2+yRectPlot2+delYPlot);
+    plotPhase.setBounds(x0Plot2-delXPlot, y0Plot2-delYPlot, xRectPlot2+2*delXPlot, yRectPlot2+2*delYPlot);
     plotPhase.setBackground(new java.awt.Color(255, 255, 255));
     getContentPane().add(plotPhase);
     plotPhase.repaint();

@@ -1,9 +1,12 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -47,6 +50,21 @@ class FrameDriver {
 
 	static void type(Object frame, String field, String text) {
 		onEdt(() -> ((JTextField) get(frame, field)).setText(text));
+	}
+
+	static int label(Object frame, String labels, int i) {
+		return Integer.parseInt(((JLabel[]) get(frame, labels))[i].getText().trim());
+	}
+
+	// a plot panel painted over black clears its own background, and its grid spans what the frame's y labels name
+	static void paintsUnderItsLabels(Object frame, String panel) {
+		JComponent p = (JComponent) get(frame, panel);
+		BufferedImage image = new BufferedImage(p.getWidth(), p.getHeight(), BufferedImage.TYPE_INT_RGB);
+		onEdt(() -> p.paint(image.getGraphics()));
+		assertEquals(0xffffff, image.getRGB(0, 0) & 0xffffff);
+		for (String range : new String[] { "ymin0", "ymax0", "nydiv" }) {
+			assertEquals(get(frame, range), get(p, range), range);
+		}
 	}
 
 	static double number(Object frame, String field) {

@@ -53,7 +53,7 @@ class bjtinvTest extends FrameDriver {
 		pick(f, "boxRb", "1");
 		pick(f, "boxBeta", "50");
 		click(f, "jButtonStartAni"); // before Compute: Start computes first
-		sleep(300);
+		sleep(100);
 		waveform1bjt w = ((waveform1bjt[]) get(f, "w1"))[0];
 		ImagePanelI1B ani = (ImagePanelI1B) get(f, "plot1Dynamic");
 		click(f, "jButtonPauseAni");

@@ -32,7 +32,14 @@ class bode1Test extends FrameDriver {
 			assertEquals(20 * Math.log10(h), mag[i], 1e-9);
 		}
 		// at w = 10 the denominator is 20j: |H| = |1 + 10j|/20
-		assertNotNull(get(f, "plotMag"));
+		paintsUnderItsLabels(f, "plotMag");
+		// a typed range wider than the 20 labels can name keeps its top 18 divisions of 20 dB
+		type(f, "jTextMinMag", "-400");
+		type(f, "jTextMaxMag", "0");
+		click(f, "jButton_plot1");
+		assertEquals(-360, label(f, "yLabelMag", 1));
+		assertEquals(0, label(f, "yLabelMag", 19));
+		paintsUnderItsLabels(f, "plotMag");
 		f.dispose();
 	}
 
@@ -48,7 +55,14 @@ class bode1Test extends FrameDriver {
 		}
 		// far above the pole pair the phase goes to 90 - 180 = -90 degrees
 		assertEquals(-90, phase[600], 1);
-		assertNotNull(get(f, "plotPhase"));
+		paintsUnderItsLabels(f, "plotPhase");
+		// a typed range wider than the 20 labels can name keeps its top 18 divisions of 90 degrees
+		type(f, "jTextMinPhase", "-2000");
+		type(f, "jTextMaxPhase", "0");
+		click(f, "jButton_plot2");
+		assertEquals(-1620, label(f, "yLabelPhase", 1));
+		assertEquals(0, label(f, "yLabelPhase", 19));
+		paintsUnderItsLabels(f, "plotPhase");
 		f.dispose();
 	}
 }

@@ -51,6 +51,16 @@ class plotHZTest extends FrameDriver {
 			assertEquals(sizeX[i], r.width);
 			assertEquals(x0 + 2 + i * length / 4, r.x + r.width / 2, 1);
 		}
+		paintsUnderItsLabels(f, "plotMag");
+		// H(z) = 1.25 (z - 1) over 0..pi: from 0 up to 2.5, so the axis runs up to 3
+		pick(f, "boxNP", "0");
+		type(f, "jTextK", "1.25");
+		type(f, "jTextZeroReal", 0, "1");
+		pick(f, "boxOmegaAxis", "0 to pi");
+		click(f, "jButtonPlot1");
+		assertEquals(3, get(f, "nydiv"));
+		assertEquals(3, label(f, "yLabelMag", 4));
+		paintsUnderItsLabels(f, "plotMag");
 		f.dispose();
 	}
 
@@ -64,6 +74,12 @@ class plotHZTest extends FrameDriver {
 		for (int i : new int[] { 0, 100, 200, 400 }) {
 			assertEquals(20 * Math.log10(magnitude(omg[i])), mag[i], 1e-9);
 		}
+		paintsUnderItsLabels(f, "plotMag");
+		// a zero at z = -1 sends the magnitude below -300 dB at w = pi: the plot keeps the top 200 dB
+		type(f, "jTextZeroReal", 0, "-1");
+		click(f, "jButtonPlot1");
+		assertEquals(10, get(f, "nydiv"));
+		paintsUnderItsLabels(f, "plotMag");
 		f.dispose();
 	}
 
@@ -78,7 +94,22 @@ class plotHZTest extends FrameDriver {
 			double expected = Math.atan2(s, c - 0.5) - Math.atan2(s, c - 0.8) - Math.atan2(s - 0.6, c - 0.3) - Math.atan2(s + 0.6, c - 0.3);
 			assertEquals(Math.toDegrees(expected), phase[i], 1e-6);
 		}
-		assertNotNull(get(f, "plotPhase"));
+		paintsUnderItsLabels(f, "plotPhase");
+		// five pole pairs at 0.3 +- 0.6j, inside the unit circle: over -pi..pi each pole turns the phase by -360 degrees
+		pick(f, "boxNZ", "0");
+		pick(f, "boxNP", "5");
+		for (int i = 0; i < 5; i++) {
+			type(f, "jTextPoleReal", i, "0.3");
+			type(f, "jTextPoleImag", i, "0.6");
+		}
+		pick(f, "boxOmegaAxis", "-pi to pi");
+		click(f, "jButtonPlot2");
+		for (int i = 1; i <= 400; i++) {
+			assertTrue(Math.abs(phase[i] - phase[i - 1]) < 200);
+		}
+		assertEquals(-3600, phase[400] - phase[0], 1e-6);
+		assertEquals(18, get(f, "nydiv"));
+		paintsUnderItsLabels(f, "plotPhase");
 		f.dispose();
 	}
 }
