@@ -81,7 +81,7 @@ class ImagePanelD3 extends JPanel {
         g2.setPaint(new Color(191, 207, 254));  // make pale blue
 
 // draw the points 
-        for (int i = 1; i < NOMG - 1; i++) {
+        for (int i = 0; i < NOMG - 1; i++) {
             xTemp = (int) (mX * Math.log(omg[i] / w0) + cX);
             xTemp2 = (int) (mX * Math.log(omg[i + 1] / w0) + cX);
 
@@ -92,6 +92,7 @@ class ImagePanelD3 extends JPanel {
             yTemp2 = (int) (mY * magI[i + 1] + cY);
 
             g2.fillOval(xTemp - r0, yTemp - r0, diaCircle, diaCircle);
+            g2.fillOval(xTemp2 - r0, yTemp2 - r0, diaCircle, diaCircle);
 
         }
 

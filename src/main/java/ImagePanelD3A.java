@@ -153,6 +153,7 @@ class ImagePanelD3A extends JPanel implements Runnable {
         }
         else {
           while(!animate );
+          i--; // step i is shown once resumed
         }
       } 
       animate = false;

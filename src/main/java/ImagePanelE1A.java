@@ -116,6 +116,7 @@ class ImagePanelE1A extends JPanel implements Runnable{
                         // spin
                       
 	                    }
+	                    i--; // step i is shown once resumed
                }
             }          
             animate = false;       

@@ -207,7 +207,7 @@ class ImagePanelF1B extends JPanel implements Runnable{
 		           		 		  }
 		                 	  else Thread.sleep(aniSpeed);}//end of if(animate)
 		                		  // wait while the animation is paused
-		                else {	while(!animate); }
+		                else {	while(!animate); i--; } // step i is shown once resumed
 			        		
 					 }//end of i loop
 				    animate = false;

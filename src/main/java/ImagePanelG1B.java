@@ -261,6 +261,7 @@ class ImagePanelG1B extends JPanel implements Runnable {
 			    	while (!animate); {
 			    	           	
 			    	} 
+			    	i--; // step i is shown once resumed
 			    }
 	    	}
 			   

@@ -540,6 +540,7 @@ class ImagePanelH1B extends JPanel implements Runnable{
 					// wait until the animation is resumed
 					while (!animate) {
 					}//while
+					i--; // step i is shown once resumed
 				}
 			}//for
             this.animate = false;

@@ -81,9 +81,11 @@ class ImagePanelI1B extends JPanel implements Runnable {
 					iVi = iV;
 					repaint();
 					Thread.sleep(aniSpeed);
-				} else
+				} else {
 					while (!animate) {
 					};	
+					iV--; // step iV is shown once resumed
+				}
 			} // for iV
 			
 			animate = false;

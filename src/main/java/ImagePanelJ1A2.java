@@ -60,7 +60,7 @@ class ImagePanelJ1A2 extends JPanel {
 					dy1 = (y-y1)/(float)(nCircle-1);
 					x = x1;
 					y = y1;
-					for (i1 = 0; i1<=nCircle; i1++) {
+					for (i1 = 0; i1<nCircle; i1++) {
 						xTemp = sc1[0].X1I + (int) (sc1[0].mxI*(x-sc1[0].x1I));
 						yTemp = sc1[0].Y1I - (int) (sc1[0].myI*(y-sc1[0].y1I));
 						g2.fillOval(xTemp-mDot, yTemp-mDot, diaCircle, diaCircle);
@@ -96,7 +96,7 @@ class ImagePanelJ1A2 extends JPanel {
 					dy1 = (y-y1)/(float)(nCircle-1);
 					x = x1;
 					y = y1;
-					for (i1 = 0; i1<=nCircle; i1++) {
+					for (i1 = 0; i1<nCircle; i1++) {
 						xTemp = sc1[0].X1P + (int) (sc1[0].mxP*(x-sc1[0].x1P));
 						yTemp = sc1[0].Y1P - (int) (sc1[0].myP*(y-sc1[0].y1P));
 						g2.fillOval(xTemp-mDot, yTemp-mDot, diaCircle, diaCircle);

@@ -109,7 +109,7 @@ class ImagePanelJ1B extends JPanel implements Runnable {
 					yDelta = (y - yPrevious) / ((float) nCircle - 1);
 					x = xPrevious;
 					y = yPrevious;
-					for (int j=0; j<=nCircle; j++) {						// Put in n-1 additional points + 1 for curve to get  through data point
+					for (int j=0; j<nCircle; j++) {						// Put in n-1 additional points + 1 for curve to get  through data point
 						xTemp = sc1[0].X1I + (int)(sc1[0].mxI * ((double)x - sc1[0].x1I));
 						yTemp = sc1[0].Y1I - (int)(sc1[0].myI * ((double)y - sc1[0].y1I));
 						g2d.fillOval (xTemp-r0, yTemp-r0, diaCircle, diaCircle);
@@ -144,7 +144,7 @@ class ImagePanelJ1B extends JPanel implements Runnable {
 					yDelta = (y - yPrevious) / ((float) nCircle - 1);
 					x = xPrevious;
 					y = yPrevious;
-					for (int j=0; j<=nCircle; j++) {						// Put in n-1 additional points + 1 for curve to get  through data point
+					for (int j=0; j<nCircle; j++) {						// Put in n-1 additional points + 1 for curve to get  through data point
 						xTemp = sc1[0].X1P + (int)(sc1[0].mxP * ((double)x - sc1[0].x1P));
 						yTemp = sc1[0].Y1P - (int)(sc1[0].myP * ((double)y - sc1[0].y1P));
 						g2d.fillOval (xTemp-r0, yTemp-r0, diaCircle, diaCircle);
