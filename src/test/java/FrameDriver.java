@@ -67,6 +67,16 @@ class FrameDriver {
 		}
 	}
 
+	// typed limits 20 divisions wide, more than the 20 y labels can name: the plot keeps the top 18, each labelled
+	static void keepsTopEighteenDivisions(Object frame, String what, String button, String panel, int division) {
+		type(frame, "jTextMin" + what, Integer.toString(-20 * division));
+		type(frame, "jTextMax" + what, "0");
+		click(frame, button);
+		assertEquals(-18 * division, label(frame, "yLabel" + what, 1));
+		assertEquals(0, label(frame, "yLabel" + what, 19));
+		paintsUnderItsLabels(frame, panel);
+	}
+
 	static double number(Object frame, String field) {
 		return Double.parseDouble(((JTextField) get(frame, field)).getText().trim());
 	}

@@ -33,13 +33,7 @@ class bode1Test extends FrameDriver {
 		}
 		// at w = 10 the denominator is 20j: |H| = |1 + 10j|/20
 		paintsUnderItsLabels(f, "plotMag");
-		// a typed range wider than the 20 labels can name keeps its top 18 divisions of 20 dB
-		type(f, "jTextMinMag", "-400");
-		type(f, "jTextMaxMag", "0");
-		click(f, "jButton_plot1");
-		assertEquals(-360, label(f, "yLabelMag", 1));
-		assertEquals(0, label(f, "yLabelMag", 19));
-		paintsUnderItsLabels(f, "plotMag");
+		keepsTopEighteenDivisions(f, "Mag", "jButton_plot1", "plotMag", 20);
 		f.dispose();
 	}
 
@@ -56,13 +50,7 @@ class bode1Test extends FrameDriver {
 		// far above the pole pair the phase goes to 90 - 180 = -90 degrees
 		assertEquals(-90, phase[600], 1);
 		paintsUnderItsLabels(f, "plotPhase");
-		// a typed range wider than the 20 labels can name keeps its top 18 divisions of 90 degrees
-		type(f, "jTextMinPhase", "-2000");
-		type(f, "jTextMaxPhase", "0");
-		click(f, "jButton_plot2");
-		assertEquals(-1620, label(f, "yLabelPhase", 1));
-		assertEquals(0, label(f, "yLabelPhase", 19));
-		paintsUnderItsLabels(f, "plotPhase");
+		keepsTopEighteenDivisions(f, "Phase", "jButton_plot2", "plotPhase", 90);
 		f.dispose();
 	}
 }

@@ -33,13 +33,7 @@ class bode2Test extends FrameDriver {
 		}
 		// the pole pair peaks near w = 5: |H(5j)| = 10 |1 + 5j| / (|10 + 5j| |1| |1 + 10j|)
 		paintsUnderItsLabels(f, "plotMag");
-		// a typed range wider than the 20 labels can name keeps its top 18 divisions of 20 dB
-		type(f, "jTextMinMag", "-400");
-		type(f, "jTextMaxMag", "0");
-		click(f, "jButtonPlot1");
-		assertEquals(-360, label(f, "yLabelMag", 1));
-		assertEquals(0, label(f, "yLabelMag", 19));
-		paintsUnderItsLabels(f, "plotMag");
+		keepsTopEighteenDivisions(f, "Mag", "jButtonPlot1", "plotMag", 20);
 		f.dispose();
 	}
 
@@ -56,13 +50,7 @@ class bode2Test extends FrameDriver {
 		// two more poles than zeros: -180 degrees at high frequency
 		assertEquals(-180, phase[600], 2);
 		paintsUnderItsLabels(f, "plotPhase");
-		// a typed range wider than the 20 labels can name keeps its top 18 divisions of 90 degrees
-		type(f, "jTextMinPhase", "-2000");
-		type(f, "jTextMaxPhase", "0");
-		click(f, "jButtonPlot2");
-		assertEquals(-1620, label(f, "yLabelPhase", 1));
-		assertEquals(0, label(f, "yLabelPhase", 19));
-		paintsUnderItsLabels(f, "plotPhase");
+		keepsTopEighteenDivisions(f, "Phase", "jButtonPlot2", "plotPhase", 90);
 		f.dispose();
 	}
 }
