@@ -90,7 +90,7 @@ class ImagePanelA1 extends JPanel {
         pi2 = 2d * Math.PI;
         pi2Deg = Math.toDegrees(pi2);
 
-        n1xdiv = (long) Math.round(Math.log10(wEnd / wStart));
+        n1xdiv = Math.round(Math.log10(wEnd / wStart));
         nxdiv = (int) n1xdiv;
 
         // Find maximum & minimum magnitudes
@@ -185,7 +185,7 @@ class ImagePanelA1 extends JPanel {
             ymin0 = ymax0 - 360.; // no more divisions than bode1 labels
         }
 
-        n1ydiv = (long) Math.round((ymax0 - ymin0) / 20d);
+        n1ydiv = Math.round((ymax0 - ymin0) / 20d);
         nydiv = (int) n1ydiv;
         xdiv = xLength / (float) nxdiv;
         ydiv = yLength / (float) nydiv;

@@ -265,18 +265,18 @@ class ImagePanelB1 extends JPanel
     
     public void drawAxes(Graphics2D g2)
     {
-    double d1 = (double) (x0 + delXPlot);
-    double d2 = (double) (y0 + delYPlot + yLength);
+    double d1 = x0 + delXPlot;
+    double d2 = y0 + delYPlot + yLength;
     //
         // Draw vertical grid lines for minor ticks on x-axis
         g2.setPaint(new Color(230, 230, 230));
         mxdiv = 10;
         for(ixtic=1; ixtic<=nxdiv; ixtic++)
         {
-            x1 = (double) (d1 + (ixtic-1)*xdiv);
+            x1 = d1 + (ixtic-1)*xdiv;
             for(imxtic=1; imxtic<mxdiv; imxtic++)
             {
-                x1m = (double) (x1 + log10((float)(imxtic+1))*xdiv);
+                x1m = x1 + log10((float)(imxtic+1))*xdiv;
                 x2m = x1m;
                 y1 = d2 - mticheightb2;
                 y2 = d2 - yLength + mticheightb2;
@@ -291,7 +291,7 @@ class ImagePanelB1 extends JPanel
             {
                 y1m = y1 - imytic*ydivm;
                 y2m = y1m;
-                x1 = (double) (d1 + mticheightb2);
+                x1 = d1 + mticheightb2;
                 x2 = (d1 + xLength - mticheightb2);
                 g2.drawLine((int) (x1), (int) (y1m), (int) (x2), (int) y2m);
             }
@@ -300,8 +300,8 @@ class ImagePanelB1 extends JPanel
         g2.setPaint(new Color(215, 215, 215));
         for(ixtic=1; ixtic<nxdiv; ixtic++)
         {
-            x1 = (double) (d1 + ixtic*xdiv);
-            x2 = (double) x1;
+            x1 = d1 + ixtic*xdiv;
+            x2 = x1;
             y1 = d2 - ticheightb2;
             y2 = d2 - yLength + ticheightb2;
             g2.drawLine((int) (x1), (int) (y1), (int) (x2), (int) (y2));
@@ -320,7 +320,7 @@ class ImagePanelB1 extends JPanel
         g2.setPaint(new Color(180, 180, 180));       // Tick color and border color for plot
         for(ixtic=1; ixtic<=nxdiv; ixtic++)
         {
-            x1 = (double) (d1 + ixtic*xdiv);
+            x1 = d1 + ixtic*xdiv;
             x2 = x1;
             // Bottom left x-axis
             y1 = d2 - ticheightb2;
@@ -349,10 +349,10 @@ class ImagePanelB1 extends JPanel
         mxdiv = 10;
             for(ixtic=1; ixtic<=nxdiv; ixtic++)
         {
-            x1 = (double) (d1 + (ixtic-1)*xdiv);
+            x1 = d1 + (ixtic-1)*xdiv;
             for(imxtic=1; imxtic<mxdiv; imxtic++) // mxdiv is used to plot only mxdiv-1 minor ticks
             {
-                x1m = (double) (x1 + log10((float)(imxtic+1))*xdiv);
+                x1m = x1 + log10((float)(imxtic+1))*xdiv;
                 x2m = x1m;
                 // Draw bottom left x-axis
                 y1 = d2 - mticheightb2;

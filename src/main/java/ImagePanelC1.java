@@ -412,7 +412,7 @@ class ImagePanelC1 extends JPanel {
 						//calulate the exponent for the normalization factor (division) from ymax
 					ymaxOrder = Math.log10(ymax);
 					ik1 = Math.floor(ymaxOrder);
-					magLinFactorPower = (double)ik1;
+					magLinFactorPower = ik1;
 					magLinFactor = Math.pow(10.0, magLinFactorPower);
 					ymin0 = 0.0;
 					ymax0 = Math.ceil(ymax/magLinFactor);
@@ -428,7 +428,7 @@ class ImagePanelC1 extends JPanel {
 					//calulate the exponent for the normalization factor (division) from ymax
 					ymaxOrder = Math.log10(ymax);
 					ik1 = Math.floor(ymaxOrder);
-					magLinFactorPower = (double)ik1;
+					magLinFactorPower = ik1;
 					magLinFactor = Math.pow(10.0, magLinFactorPower);
 					//Now divide ymin and ymax by that power of 10
 					ymin0 = ymin/magLinFactor;

@@ -170,7 +170,7 @@ class ImagePanelE1A extends JPanel implements Runnable{
          g2.drawLine(xTemp1,yTemp,xTemp2,yTemp);
          
          //Level of Capacitor:
-         y = vs[(int)((NTIME-1)/4)];
+         y = vs[(NTIME-1)/4];
          yTank0 = Y1-(int)(my*(y-y1));
          
          g2.setPaint(new Color(237,246,255));

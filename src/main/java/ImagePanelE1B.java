@@ -108,7 +108,7 @@ class ImagePanelE1B extends JPanel{
           
          //#4-
          //show different levels         
-         y = vs[(int)((NTIME-1)/4)];
+         y = vs[(NTIME-1)/4];
          yTank0 = Y1-(int)(my*(y-y1));
          
          y = vs[0];

@@ -166,7 +166,7 @@ class ImagePanelG1B extends JPanel implements Runnable {
 		 nDiv = nDivI;
 	
 		mxVTrig = (float)delX12/tEnd;
-		x1VTrig = (double) 0.0f;
+		x1VTrig = 0.0;
 		X1VTrig = delX8+delX9+delX10+delX11;
 		
 		mxVo = mxVTrig;
@@ -178,19 +178,19 @@ class ImagePanelG1B extends JPanel implements Runnable {
 		X1Vc = X1VTrig;
 	
 		myVTrig = (float)delY16/VccI[0];
-		y1VTrig = (double) 0.0f;
+		y1VTrig = 0.0;
 		Y1VTrig = delY14+delY15+delY16;
 		
 		myVo = (float)delY16/VccI[0];
-		y1Vo = (double) 0.0f;
+		y1Vo = 0.0;
 		Y1Vo = delY14+delY15+delY16+delY17+delY18+delY19+delY20+delY16;
 		
 		myVc = (float)delY16/VccI[0];
-		y1Vc = (double) 0.0f;
+		y1Vc = 0.0;
 		Y1Vc = delY14+delY15+delY16+delY17+delY18+delY19+delY20+delY16+delY21+delY22+delY23+delY24+delY16;
 		
 		mxR = (float)delX15;
-		x1R = (double) 0.0f;
+		x1R = 0.0;
 		X1R = delX8+delX9+delX10+delX11+delX12+delX13+delX14;
 		
 		myR = myVc;
@@ -198,7 +198,7 @@ class ImagePanelG1B extends JPanel implements Runnable {
 		Y1R = Y1Vc;
 		
 		mxS = (float)delX15;
-		x1S = (double) 0.0f;
+		x1S = 0.0;
 		X1S = delX8+delX9+delX10+delX11+delX12+delX13+delX14;
 		
 		myS = myVTrig;

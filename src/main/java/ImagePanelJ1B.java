@@ -93,9 +93,9 @@ class ImagePanelJ1B extends JPanel implements Runnable {
 
 		for (int i=0; i<nV; i++) {
 			 x = VArray[iParm][i];
-			 xTemp = sc1[0].X1I + (int)(sc1[0].mxI * ((double)x - sc1[0].x1I));
+			 xTemp = sc1[0].X1I + (int)(sc1[0].mxI * (x - sc1[0].x1I));
 			 y = IArray[iParm][i];
-			 yTemp = sc1[0].Y1I - (int)(sc1[0].myI * ((double)y - sc1[0].y1I));
+			 yTemp = sc1[0].Y1I - (int)(sc1[0].myI * (y - sc1[0].y1I));
 			 g2d.fillOval (xTemp-r0, yTemp-r0, diaCircle, diaCircle);
 
  			//  Calculate no. of data points to plot to fill out lines to data points
@@ -110,8 +110,8 @@ class ImagePanelJ1B extends JPanel implements Runnable {
 					x = xPrevious;
 					y = yPrevious;
 					for (int j=0; j<nCircle; j++) {						// Put in n-1 additional points + 1 for curve to get  through data point
-						xTemp = sc1[0].X1I + (int)(sc1[0].mxI * ((double)x - sc1[0].x1I));
-						yTemp = sc1[0].Y1I - (int)(sc1[0].myI * ((double)y - sc1[0].y1I));
+						xTemp = sc1[0].X1I + (int)(sc1[0].mxI * (x - sc1[0].x1I));
+						yTemp = sc1[0].Y1I - (int)(sc1[0].myI * (y - sc1[0].y1I));
 						g2d.fillOval (xTemp-r0, yTemp-r0, diaCircle, diaCircle);
 						x = x + xDelta;
 						y = y + yDelta;
@@ -128,9 +128,9 @@ class ImagePanelJ1B extends JPanel implements Runnable {
 
 		for (int i=0; i<nV; i++) {
 			 x = VArray[iParm][i];
-			 xTemp = sc1[0].X1P + (int)(sc1[0].mxP * ((double)x - sc1[0].x1P));
+			 xTemp = sc1[0].X1P + (int)(sc1[0].mxP * (x - sc1[0].x1P));
 			 y = PArray[iParm][i];
-			 yTemp = sc1[0].Y1P - (int)(sc1[0].myP * ((double)y - sc1[0].y1P));
+			 yTemp = sc1[0].Y1P - (int)(sc1[0].myP * (y - sc1[0].y1P));
 			 g2d.fillOval (xTemp-r0, yTemp-r0, diaCircle, diaCircle);
 
  			//  Calculate no. of data points to plot to fill out lines to data points
@@ -145,8 +145,8 @@ class ImagePanelJ1B extends JPanel implements Runnable {
 					x = xPrevious;
 					y = yPrevious;
 					for (int j=0; j<nCircle; j++) {						// Put in n-1 additional points + 1 for curve to get  through data point
-						xTemp = sc1[0].X1P + (int)(sc1[0].mxP * ((double)x - sc1[0].x1P));
-						yTemp = sc1[0].Y1P - (int)(sc1[0].myP * ((double)y - sc1[0].y1P));
+						xTemp = sc1[0].X1P + (int)(sc1[0].mxP * (x - sc1[0].x1P));
+						yTemp = sc1[0].Y1P - (int)(sc1[0].myP * (y - sc1[0].y1P));
 						g2d.fillOval (xTemp-r0, yTemp-r0, diaCircle, diaCircle);
 						x = x + xDelta;
 						y = y + yDelta;

@@ -683,7 +683,7 @@ public class bode2 extends JFrame {
 //  Get the minimum and maximum amplitude.
 
         inputData = new String();
-        inputData = (String)(jTextMinMag.getText());
+        inputData = jTextMinMag.getText();
         if (inputData.equals(textString)) {
             controlMinDecibels = true;
         } else {
@@ -692,7 +692,7 @@ public class bode2 extends JFrame {
         }
 
         inputData = new String();
-        inputData = (String)(jTextMaxMag.getText());
+        inputData = jTextMaxMag.getText();
         if (inputData.equals(textString)) {
             controlMaxDecibels = true;
         } else {
@@ -703,7 +703,7 @@ public class bode2 extends JFrame {
 //  Get the minimum phase angle
 
         inputData = new String();
-        inputData = (String)(jTextMinPhase.getText());
+        inputData = jTextMinPhase.getText();
         if (inputData.equals(textString)) {
             boolean controlMinPhase = true;
         } else {
@@ -714,7 +714,7 @@ public class bode2 extends JFrame {
 //  Get the maximum phase angle
 
         inputData = new String();
-        inputData = (String)(jTextMaxPhase.getText());
+        inputData = jTextMaxPhase.getText();
         if (inputData.equals(textString)) {
             boolean controlMaxPhase = true;
         } else {
@@ -961,7 +961,7 @@ public class bode2 extends JFrame {
 //  Get the minimum and maximum amplitude.
 
         inputData = new String();
-        inputData = (String)(jTextMinMag.getText());
+        inputData = jTextMinMag.getText();
         if (inputData.equals(textString)) {
             boolean controlMinDecibels = true;
         } else {
@@ -970,7 +970,7 @@ public class bode2 extends JFrame {
         }
             
         inputData = new String();
-        inputData = (String)(jTextMaxMag.getText());
+        inputData = jTextMaxMag.getText();
         if (inputData.equals(textString)) {
             boolean controlMaxDecibels = true;
         } else {
@@ -981,7 +981,7 @@ public class bode2 extends JFrame {
 //  Get the minimum phase angle
 
         inputData = new String();
-        inputData = (String)(jTextMinPhase.getText());
+        inputData = jTextMinPhase.getText();
         if (inputData.equals(textString)) {
             controlMinPhase = true;
         } else {
@@ -992,7 +992,7 @@ public class bode2 extends JFrame {
 //  Get the maximum phase angle
 
         inputData = new String();
-        inputData = (String)(jTextMaxPhase.getText());
+        inputData = jTextMaxPhase.getText();
         if (inputData.equals(textString)) {
             controlMaxPhase = true;
         } else {

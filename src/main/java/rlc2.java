@@ -794,7 +794,7 @@ public class rlc2 extends JFrame  {
 				Z_real = R;
 				Z_imag = omg[i]*L - 1.0/(omg[i]*C);
 				Zmag = Math.sqrt(Z_real*Z_real+Z_imag*Z_imag);
-				magI[i] =(double) 1.0/Zmag;
+				magI[i] = 1.0/Zmag;
 				magI[i] = R*magI[i];
 	}
 
@@ -835,7 +835,7 @@ public class rlc2 extends JFrame  {
 			Z_real = R;
 			Z_imag = omgAni[i]*L - 1.0/(omgAni[i]*C);
 			Zmag = Math.sqrt(Z_real*Z_real+Z_imag*Z_imag);
-			magIAni[i] = (double) 1.0/Zmag;
+			magIAni[i] = 1.0/Zmag;
 			if (Math.abs(Z_real) < 1.0e-10) {
 				phaseIAni[i] = 0.0;
 			} else {
@@ -846,8 +846,8 @@ public class rlc2 extends JFrame  {
 			magVCAni[i] = magIAni[i]/(omgAni[i]*C);
 			
 			phaseVRAni[i] = phaseIAni[i];
-			phaseVLAni[i] = (double) phaseIAni[i]+Math.PI/2;
-			phaseVCAni[i] = (double) phaseIAni[i]-Math.PI/2;
+			phaseVLAni[i] = phaseIAni[i]+Math.PI/2;
+			phaseVCAni[i] = phaseIAni[i]-Math.PI/2;
 			
 			realVRAni[i] = magVRAni[i]*Math.cos(phaseVRAni[i]);
 			realVLAni[i] = magVLAni[i]*Math.cos(phaseVLAni[i]);
