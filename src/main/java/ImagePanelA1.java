@@ -258,25 +258,25 @@ class ImagePanelA1 extends JPanel {
      
      **************************************************************************/
 
-    public void drawAxes(Graphics2D d) {
-        double d1 = x0 + delXPlot, d2 = y0 + delYPlot + yLength;
+    public void drawAxes(Graphics2D g2) {
+        double originX = x0 + delXPlot, originY = y0 + delYPlot + yLength;
 
         //Prepare to plot minor tics
-        d.setPaint(new Color(230, 230, 230));
+        g2.setPaint(new Color(230, 230, 230));
         mxdiv = 10;
 
         //Plot minor tic marks on x-axis
         ixtic = 1;
         while (ixtic <= nxdiv) {
-            x1 = d1 + (ixtic - 1) * xdiv;
+            x1 = originX + (ixtic - 1) * xdiv;
             imxtic = 1;
 
             while (imxtic < mxdiv) {
                 x1m = x1 + Math.log10((float) (imxtic + 1)) * xdiv;
                 x2m = x1m;
-                y1 = d2 - mticheightb2;
-                y2 = d2 - yLength + mticheightb2;
-                d.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
+                y1 = originY - mticheightb2;
+                y2 = originY - yLength + mticheightb2;
+                g2.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
                 imxtic++;
             }
 
@@ -286,94 +286,94 @@ class ImagePanelA1 extends JPanel {
         //Plot minor tic marks on y-axis
         iytic = 1;
         while (iytic <= nydiv) {
-            y1 = d2 - (iytic - 1) * ydiv;
+            y1 = originY - (iytic - 1) * ydiv;
             imytic = 1;
 
             while (imytic < mydiv) {
                 y1m = y1 - imytic * ydivm;
                 y2m = y1m;
-                x1 = d1 + mticheightb2;
-                x2 = d1 + xLength - mticheightb2;
-                d.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
+                x1 = originX + mticheightb2;
+                x2 = originX + xLength - mticheightb2;
+                g2.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
                 imytic++;
             }
 
             iytic++;
         }
 
-        d.setPaint(new Color(215, 215, 215));
+        g2.setPaint(new Color(215, 215, 215));
 
         //Plot general tic marks on x-axis
         ixtic = 1;
         while (ixtic < nxdiv) {
-            x1 = d1 + ixtic * xdiv;
+            x1 = originX + ixtic * xdiv;
             x2 = x1;
-            y1 = d2 - ticheightb2;
-            y2 = d2 - yLength + ticheightb2;
-            d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
+            y1 = originY - ticheightb2;
+            y2 = originY - yLength + ticheightb2;
+            g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
             ixtic++;
         }
 
         //Plot general tic marks on y-axis
         iytic = 1;
         while (iytic < nydiv) {
-            y1 = d2 - iytic * ydiv;
+            y1 = originY - iytic * ydiv;
             y2 = y1;
-            x1 = d1 + ticheightb2;
-            x2 = d1 + xLength - ticheightb2;
-            d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
+            x1 = originX + ticheightb2;
+            x2 = originX + xLength - ticheightb2;
+            g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
 
             iytic++;
         }
 
-        d.setPaint(new Color(180, 180, 180));
+        g2.setPaint(new Color(180, 180, 180));
 
         //Plot line inward at each general x-tic
         ixtic = 1;
         while (ixtic <= nxdiv) {
-            x1 = d1 + ixtic * xdiv;
+            x1 = originX + ixtic * xdiv;
             x2 = x1;
-            y1 = d2 - ticheightb2;
-            y2 = d2;
-            d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-            y1 = d2 - yLength + ticheightb2;
-            y2 = d2 - yLength;
-            d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
+            y1 = originY - ticheightb2;
+            y2 = originY;
+            g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
+            y1 = originY - yLength + ticheightb2;
+            y2 = originY - yLength;
+            g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
             ixtic++;
         }
 
         //Plot line inward at each general y-tic
         iytic = 1;
         while (iytic <= nydiv) {
-            y1 = d2 - iytic * ydiv;
+            y1 = originY - iytic * ydiv;
             y2 = y1;
-            x1 = d1 + ticheightb2;
-            x2 = d1;
-            d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-            x1 = d1 + xLength - ticheightb2;
-            x2 = d1 + xLength;
-            d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
+            x1 = originX + ticheightb2;
+            x2 = originX;
+            g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
+            x1 = originX + xLength - ticheightb2;
+            x2 = originX + xLength;
+            g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
             iytic++;
         }
 
-        d.setPaint(new Color(180, 180, 180));
+        g2.setPaint(new Color(180, 180, 180));
 
         //Plot line inward at each x minor tic
         mxdiv = 10;
         ixtic = 1;
         while (ixtic <= nxdiv) {
-            x1 = d1 + (ixtic - 1) * xdiv;
+            x1 = originX + (ixtic - 1) * xdiv;
             imxtic = 1;
 
             while (imxtic < mxdiv) {
                 x1m = x1 + Math.log10((float) (imxtic + 1)) * xdiv;
                 x2m = x1m;
-                y1 = d2 - mticheightb2;
-                y2 = d2;
-                d.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
-                y1 = d2 - yLength + mticheightb2;
-                y2 = d2 - yLength;
-                d.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
+                y1 = originY - mticheightb2;
+                y2 = originY;
+                g2.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
+                y1 = originY - yLength + mticheightb2;
+                y2 = originY - yLength;
+                g2.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
                 imxtic++;
             }
 
@@ -383,18 +383,18 @@ class ImagePanelA1 extends JPanel {
         //Plot line inward at each y minor tic
         iytic = 1;
         while (iytic <= nydiv) {
-            y1 = d2 - (iytic - 1) * ydiv;
+            y1 = originY - (iytic - 1) * ydiv;
             imytic = 1;
 
             while (imytic < mydiv) {
                 y1m = y1 - imytic * ydivm;
                 y2m = y1m;
-                x1 = d1 + mticheightb2;
-                x2 = d1;
-                d.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
-                x1 = d1 + xLength - mticheightb2;
-                x2 = d1 + xLength;
-                d.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
+                x1 = originX + mticheightb2;
+                x2 = originX;
+                g2.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
+                x1 = originX + xLength - mticheightb2;
+                x2 = originX + xLength;
+                g2.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
                 imytic++;
             }
 
@@ -402,10 +402,10 @@ class ImagePanelA1 extends JPanel {
         }
 
         //Plot axes outline
-        d.drawLine((int) d1, (int) d2, (int) (d1 + xLength), (int) d2);
-        d.drawLine((int) d1, (int) (d2 - yLength), (int) (d1 + xLength), (int) (d2 - yLength));
-        d.drawLine((int) d1, (int) d2, (int) d1, (int) (d2 - yLength));
-        d.drawLine((int) (d1 + xLength), (int) d2, (int) (d1 + xLength), (int) (d2 - yLength));
+        g2.drawLine((int) originX, (int) originY, (int) (originX + xLength), (int) originY);
+        g2.drawLine((int) originX, (int) (originY - yLength), (int) (originX + xLength), (int) (originY - yLength));
+        g2.drawLine((int) originX, (int) originY, (int) originX, (int) (originY - yLength));
+        g2.drawLine((int) (originX + xLength), (int) originY, (int) (originX + xLength), (int) (originY - yLength));
     }
 
 }

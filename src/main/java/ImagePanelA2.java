@@ -214,107 +214,107 @@ class ImagePanelA2 extends JPanel {
     
   public void drawAxes(Graphics2D g2) {
         
-    double x0 = this.x0 + delXPlot;    
-    double y0 = this.y0 + delYPlot + this.yLength;    
+    double originX = x0 + delXPlot;    
+    double originY = y0 + delYPlot + yLength;    
         
     g2.setPaint(new Color(230, 230, 230));      
     mxdiv = 10; 
     for (ixtic = 1; ixtic <= nxdiv; ixtic++) {
-      x1 = x0 + (ixtic - 1)*xdiv;
+      x1 = originX + (ixtic - 1)*xdiv;
       for (imxtic = 1; imxtic < mxdiv; imxtic++) {
         x1m = (x1 + (log10((float) (imxtic + 1)))*xdiv);
          x2m = x1m;
-         y1 = y0 - mticheightb2;
-         y2 = y0 - yLength + mticheightb2;
+         y1 = originY - mticheightb2;
+         y2 = originY - yLength + mticheightb2;
          g2.drawLine ((int) x1m, (int) y1, (int) x2m, (int) y2);
       }
     }  
         
     for(iytic = 1; iytic <= nydiv; iytic++) {
-      y1 = y0 - (iytic - 1)*ydiv;
+      y1 = originY - (iytic - 1)*ydiv;
       for(imytic = 1; imytic < mydiv; imytic++) {
         y1m = y1 - imytic*ydivm;
         y2m = y1m;
-        x1 = x0 + mticheightb2;
-        x2 = x0+xLength - mticheightb2;
+        x1 = originX + mticheightb2;
+        x2 = originX+xLength - mticheightb2;
         g2.drawLine ((int) x1, (int) y1m, (int) x2, (int) y2m);
       }
     }
           
     g2.setPaint(new Color(215, 215, 215));
     for (ixtic = 1; ixtic < nxdiv; ixtic++) {
-      x1 = x0 + ixtic *xdiv;
+      x1 = originX + ixtic *xdiv;
       x2 = x1;
-      y1 = y0 - ticheightb2;
-      y2 = y0 - yLength + ticheightb2;
+      y1 = originY - ticheightb2;
+      y2 = originY - yLength + ticheightb2;
       g2.drawLine ((int) x1, (int) y1, (int) x2, (int) y2);
     }  
         
     for(iytic = 1; iytic < nydiv; iytic++) {
-      y1 = y0 - iytic * ydiv;
+      y1 = originY - iytic * ydiv;
       y2 = y1;
-      x1 = x0 + ticheightb2;
-      x2 = x0 + xLength - ticheightb2;
+      x1 = originX + ticheightb2;
+      x2 = originX + xLength - ticheightb2;
       g2.drawLine ((int) x1, (int) y1, (int) x2, (int) y2);
     } 
                  
     g2.setPaint(new Color(180, 180, 180));
     for (ixtic = 1; ixtic <= nxdiv; ixtic++) {
-      x1 = x0 + ixtic *xdiv;
+      x1 = originX + ixtic *xdiv;
       x2 = x1;
-      y1 = y0 - ticheightb2;
-      y2 = y0;
+      y1 = originY - ticheightb2;
+      y2 = originY;
       g2.drawLine ((int) x1, (int) y1, (int) x2, (int) y2);
-      y1 = y0 - yLength + ticheightb2;
-      y2 = y0 - yLength;
+      y1 = originY - yLength + ticheightb2;
+      y2 = originY - yLength;
       g2.drawLine ((int) x1, (int) y1, (int) x2, (int) y2);
     }  
         
     for (iytic = 1; iytic <= nydiv; iytic++) {
-      y1 = y0 - iytic * ydiv;
+      y1 = originY - iytic * ydiv;
       y2 = y1;
-      x1 = x0 + ticheightb2;
-      x2 = x0;
+      x1 = originX + ticheightb2;
+      x2 = originX;
       g2.drawLine ((int) x1, (int) y1, (int) x2, (int) y2);
-      x1 = x0 + xLength - ticheightb2;
-      x2 = x0 + xLength;
+      x1 = originX + xLength - ticheightb2;
+      x2 = originX + xLength;
       g2.drawLine ((int) x1, (int) y1, (int) x2, (int) y2);
     }
                   
     g2.setPaint(new Color(180, 180, 180));
     mxdiv = 10; 
     for(ixtic = 1; ixtic <= nxdiv; ixtic++) {
-      x1 = x0 + (ixtic - 1)*xdiv;
+      x1 = originX + (ixtic - 1)*xdiv;
       for (imxtic = 1; imxtic < mxdiv; imxtic++) {
         x1m = (x1 + (log10((float) (imxtic + 1)))*xdiv);
          x2m = x1m;
-         y1 = y0 - mticheightb2;
-         y2 = y0;
+         y1 = originY - mticheightb2;
+         y2 = originY;
          g2.drawLine ((int) x1m, (int) y1, (int) x2m, (int) y2);
-         y1 = y0 - yLength + mticheightb2;
-         y2 = y0 - yLength;
+         y1 = originY - yLength + mticheightb2;
+         y2 = originY - yLength;
          g2.drawLine ((int) x1m, (int) y1, (int) x2m, (int) y2);
       }
     }  
         
     for (iytic = 1; iytic <= nydiv; iytic++) {
-      y1 = y0 - (iytic - 1)*ydiv;
+      y1 = originY - (iytic - 1)*ydiv;
       for (imytic = 1; imytic < mydiv; imytic++) {
         y1m = y1 - imytic*ydivm;
         y2m = y1m;
-        x1 = x0 + mticheightb2;
-        x2 = x0;
+        x1 = originX + mticheightb2;
+        x2 = originX;
         g2.drawLine ((int) x1, (int) y1m, (int) x2, (int) y2m);
-        x1 = x0 + xLength - mticheightb2;
-        x2 = x0 + xLength;
+        x1 = originX + xLength - mticheightb2;
+        x2 = originX + xLength;
         g2.drawLine ((int) x1, (int) y1m, (int) x2, (int) y2m);
       }
     } 
        
-    g2.drawLine ((int) x0, (int) y0, (int) (x0+xLength), (int) (y0));
-    g2.drawLine ((int) x0, (int) (y0-yLength), (int) (x0+xLength), (int) (y0-yLength));
-    g2.drawLine ((int) x0, (int) y0, (int) x0, (int) (y0-yLength));
-    g2.drawLine ((int) (x0+xLength), (int) y0, (int) (x0+xLength), (int) (y0-yLength));
+    g2.drawLine ((int) originX, (int) originY, (int) (originX+xLength), (int) (originY));
+    g2.drawLine ((int) originX, (int) (originY-yLength), (int) (originX+xLength), (int) (originY-yLength));
+    g2.drawLine ((int) originX, (int) originY, (int) originX, (int) (originY-yLength));
+    g2.drawLine ((int) (originX+xLength), (int) originY, (int) (originX+xLength), (int) (originY-yLength));
            
    }
 

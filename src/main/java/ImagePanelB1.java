@@ -265,34 +265,34 @@ class ImagePanelB1 extends JPanel
     
     public void drawAxes(Graphics2D g2)
     {
-    double d1 = x0 + delXPlot;
-    double d2 = y0 + delYPlot + yLength;
+    double originX = x0 + delXPlot;
+    double originY = y0 + delYPlot + yLength;
     //
         // Draw vertical grid lines for minor ticks on x-axis
         g2.setPaint(new Color(230, 230, 230));
         mxdiv = 10;
         for(ixtic=1; ixtic<=nxdiv; ixtic++)
         {
-            x1 = d1 + (ixtic-1)*xdiv;
+            x1 = originX + (ixtic-1)*xdiv;
             for(imxtic=1; imxtic<mxdiv; imxtic++)
             {
                 x1m = x1 + log10((float)(imxtic+1))*xdiv;
                 x2m = x1m;
-                y1 = d2 - mticheightb2;
-                y2 = d2 - yLength + mticheightb2;
+                y1 = originY - mticheightb2;
+                y2 = originY - yLength + mticheightb2;
                 g2.drawLine((int) (x1m), (int) (y1), (int) (x2m), (int) (y2));
             }
         }
         // Draw horizontal grid lines for minor ticks on y-axis
         for(iytic=1; iytic<=nydiv; iytic++)
         {
-            y1 = d2 - (iytic-1)*ydiv;
+            y1 = originY - (iytic-1)*ydiv;
             for(imytic=1; imytic<mydiv; imytic++)
             {
                 y1m = y1 - imytic*ydivm;
                 y2m = y1m;
-                x1 = d1 + mticheightb2;
-                x2 = (d1 + xLength - mticheightb2);
+                x1 = originX + mticheightb2;
+                x2 = (originX + xLength - mticheightb2);
                 g2.drawLine((int) (x1), (int) (y1m), (int) (x2), (int) y2m);
             }
         }
@@ -300,48 +300,48 @@ class ImagePanelB1 extends JPanel
         g2.setPaint(new Color(215, 215, 215));
         for(ixtic=1; ixtic<nxdiv; ixtic++)
         {
-            x1 = d1 + ixtic*xdiv;
+            x1 = originX + ixtic*xdiv;
             x2 = x1;
-            y1 = d2 - ticheightb2;
-            y2 = d2 - yLength + ticheightb2;
+            y1 = originY - ticheightb2;
+            y2 = originY - yLength + ticheightb2;
             g2.drawLine((int) (x1), (int) (y1), (int) (x2), (int) (y2));
         }
         //
     // Draw horizontal grid lines for major ticks on y-axis
         for(iytic=1; iytic<nydiv; iytic++)
         {
-            y1 = d2 - iytic*ydiv;
+            y1 = originY - iytic*ydiv;
             y2 = y1;
-            x1 = d1 + ticheightb2;
-            x2 = (d1 + xLength - ticheightb2);
+            x1 = originX + ticheightb2;
+            x2 = (originX + xLength - ticheightb2);
             g2.drawLine((int) (x1), (int) (y1),(int) (x2), (int) (y2));
         }
         // Draw major ticks on edges of plot rectangle
         g2.setPaint(new Color(180, 180, 180));       // Tick color and border color for plot
         for(ixtic=1; ixtic<=nxdiv; ixtic++)
         {
-            x1 = d1 + ixtic*xdiv;
+            x1 = originX + ixtic*xdiv;
             x2 = x1;
             // Bottom left x-axis
-            y1 = d2 - ticheightb2;
-            y2 = d2;
+            y1 = originY - ticheightb2;
+            y2 = originY;
             g2.drawLine((int) (x1), (int) (y1), (int) (x2), (int) (y2));
             // Top left x-axis
-            y1 = d2 - yLength + ticheightb2;
-            y2 = d2 - yLength;
+            y1 = originY - yLength + ticheightb2;
+            y2 = originY - yLength;
             g2.drawLine((int) (x1), (int) (y1), (int) (x2), (int) (y2));
         }
         for(iytic=1; iytic<=nydiv; iytic++)
         {
-        y1 = d2 - iytic*ydiv;
+        y1 = originY - iytic*ydiv;
         y2 = y1;
         // Top left y-axis
-        x1 = d1 + ticheightb2;
-        x2 = d1;
+        x1 = originX + ticheightb2;
+        x2 = originX;
         g2.drawLine((int) (x1), (int) (y1), (int) (x2), (int) (y2));
         // Top right y-axis
-        x1 = d1 + xLength - ticheightb2;
-        x2 = d1 + xLength;
+        x1 = originX + xLength - ticheightb2;
+        x2 = originX + xLength;
         g2.drawLine((int) (x1), (int) (y1), (int) (x2), (int) (y2));
         }
 
@@ -349,43 +349,43 @@ class ImagePanelB1 extends JPanel
         mxdiv = 10;
             for(ixtic=1; ixtic<=nxdiv; ixtic++)
         {
-            x1 = d1 + (ixtic-1)*xdiv;
+            x1 = originX + (ixtic-1)*xdiv;
             for(imxtic=1; imxtic<mxdiv; imxtic++) // mxdiv is used to plot only mxdiv-1 minor ticks
             {
                 x1m = x1 + log10((float)(imxtic+1))*xdiv;
                 x2m = x1m;
                 // Draw bottom left x-axis
-                y1 = d2 - mticheightb2;
-                y2 = d2;
+                y1 = originY - mticheightb2;
+                y2 = originY;
                 g2.drawLine((int) (x1m), (int) (y1), (int) (x2m), (int) (y2));
                 // Draw top left x-axis
-                y1 = d2 - yLength + mticheightb2;
-                y2 = d2- yLength;
+                y1 = originY - yLength + mticheightb2;
+                y2 = originY- yLength;
                 g2.drawLine((int) (x1m), (int) (y1), (int) (x2m), (int) (y2));
             }
         }
         // Draw minor ticks on the y-axis
         for(iytic=1; iytic<=nydiv; iytic++)
         {
-            y1 = d2 - (iytic-1)*ydiv;
+            y1 = originY - (iytic-1)*ydiv;
             for(imytic=1; imytic<mydiv; imytic++)
             {
                 y1m = y1 - imytic*ydivm;
                 y2m = y1m;
                 // Draw top left y-axis
-                x1 = d1 + mticheightb2;
-                x2 = d1;
+                x1 = originX + mticheightb2;
+                x2 = originX;
                 g2.drawLine((int) (x1), (int) (y1m), (int) (x2), (int) (y2m));
                 // Draw top right y-axis
-                x1 = d1 + xLength - mticheightb2;
-                x2 = d1 + xLength;
+                x1 = originX + xLength - mticheightb2;
+                x2 = originX + xLength;
                 g2.drawLine((int) (x1), (int) (y1m), (int) (x2), (int) (y2m));
             }
         }
         // Draw border on bottom, top, left and right of plot rectangle
-        g2.drawLine((int) d1, (int) d2, (int) (d1+xLength), (int) d2);
-        g2.drawLine((int) d1, (int) (d2-yLength), (int) (d1+xLength), (int) (d2-yLength));
-        g2.drawLine((int) d1, (int) d2, (int) d1, (int) (d2-yLength));
-        g2.drawLine((int) (d1+xLength), (int) d2, (int) (d1+xLength), (int) (d2-yLength));
+        g2.drawLine((int) originX, (int) originY, (int) (originX+xLength), (int) originY);
+        g2.drawLine((int) originX, (int) (originY-yLength), (int) (originX+xLength), (int) (originY-yLength));
+        g2.drawLine((int) originX, (int) originY, (int) originX, (int) (originY-yLength));
+        g2.drawLine((int) (originX+xLength), (int) originY, (int) (originX+xLength), (int) (originY-yLength));
     }    // End of drawAxes
 }    // End of ImagePanelB1

@@ -561,9 +561,9 @@ class ImagePanelC1 extends JPanel {
 
 	public void drawAxes(Graphics2D g2d) {
 
-		double d1 = x0 + delXPlot;
+		double originX = x0 + delXPlot;
 
-		double d2 = y0 + delYPlot + yLength;
+		double originY = y0 + delYPlot + yLength;
 
 		g2d.setPaint(new Color( 230, 230, 230)); //Light Grey
 
@@ -573,7 +573,7 @@ class ImagePanelC1 extends JPanel {
 
 		for(ixtic = 1; ixtic <= nxdiv; ixtic++) {
 
-	    	x1 = d1 + (((double)ixtic -1)*xdiv);
+	    	x1 = originX + (((double)ixtic -1)*xdiv);
 
     	//draw the additional tic marks every mxdiv
 
@@ -583,9 +583,9 @@ class ImagePanelC1 extends JPanel {
 
 	    	        x2m = x1m;
 
-	    	        y1 = d2 - mticheightb2;
+	    	        y1 = originY - mticheightb2;
 
-	   	            y2 = d2 - yLength + mticheightb2;
+	   	            y2 = originY - yLength + mticheightb2;
 
 	   	            g2d.drawLine( (int)x1m, (int)y1, (int)x2m, (int)y2 );
 
@@ -598,7 +598,7 @@ class ImagePanelC1 extends JPanel {
 
 		for(iytic = 1; iytic <= nydiv; iytic++) {
 
-	    	y1 =  d2 - (((double)iytic -1)*ydiv);
+	    	y1 =  originY - (((double)iytic -1)*ydiv);
 
    	 		//draw the additional tic marks every mydiv
 
@@ -608,9 +608,9 @@ class ImagePanelC1 extends JPanel {
 
 	   	            y2m = y1m;
 
-	   	            x1 = d1  + mticheightb2;
+	   	            x1 = originX  + mticheightb2;
 
-	    	        x2 = d1 + xLength-mticheightb2;
+	    	        x2 = originX + xLength-mticheightb2;
 
 	   	            g2d.drawLine( (int)x1, (int)y1m, (int)x2, (int)y2m );
 
@@ -624,13 +624,13 @@ class ImagePanelC1 extends JPanel {
 
 		for(ixtic = 1; ixtic < nxdiv; ixtic++) { //skip the two end tic markers
 
-	    	x1 = d1 + ixtic*xdiv;
+	    	x1 = originX + ixtic*xdiv;
 
 	    	x2 = x1;
 
-	    	y1 = d2 - ticheightb2;
+	    	y1 = originY - ticheightb2;
 
-	   	    y2 = d2 - yLength + ticheightb2;
+	   	    y2 = originY - yLength + ticheightb2;
 
 	   	    g2d.drawLine( (int)x1, (int)y1, (int)x2, (int)y2 );
 
@@ -639,13 +639,13 @@ class ImagePanelC1 extends JPanel {
 
 		for(iytic = 1; iytic < nydiv; iytic++) {
 
-	    	y1 =  d2 - iytic*ydiv;
+	    	y1 =  originY - iytic*ydiv;
 
 	   	 	y2 = y1;
 
-	   	    x1 = d1  + ticheightb2;
+	   	    x1 = originX  + ticheightb2;
 
-	    	x2 = d1 + xLength-ticheightb2;
+	    	x2 = originX + xLength-ticheightb2;
 
 	   	    g2d.drawLine( (int)x1, (int)y1, (int)x2, (int)y2 );
 
@@ -660,19 +660,19 @@ class ImagePanelC1 extends JPanel {
 		for(ixtic = 1; ixtic <= nxdiv; ixtic++) {
 
 
-	        x1 = d1 + ixtic*xdiv;
+	        x1 = originX + ixtic*xdiv;
 
 	   	    x2 = x1;
 
-	    	y1 = d2 - ticheightb2; //lower set of tic markers
+	    	y1 = originY - ticheightb2; //lower set of tic markers
 
-	   	    y2 = d2;
+	   	    y2 = originY;
 
 	   	    g2d.drawLine( (int)x1, (int)y1, (int)x2, (int)y2 );
 
-	       	y1 =  d2 - yLength + ticheightb2; //upper set of tic markers
+	       	y1 =  originY - yLength + ticheightb2; //upper set of tic markers
 
-	   	    y2 = d2 - yLength;
+	   	    y2 = originY - yLength;
 
 	   	    g2d.drawLine( (int)x1, (int)y1, (int)x2, (int)y2 );
 
@@ -681,19 +681,19 @@ class ImagePanelC1 extends JPanel {
 
 		for(iytic = 1; iytic <= nydiv; iytic++) {
 
-	    	y1 =  d2 - iytic*ydiv;
+	    	y1 =  originY - iytic*ydiv;
 
 	   	 	y2 = y1;
 
-	   	    x1 = d1  + ticheightb2; //left set of tic markers
+	   	    x1 = originX  + ticheightb2; //left set of tic markers
 
-	    	x2 = d1;
+	    	x2 = originX;
 
 	   	    g2d.drawLine( (int)x1, (int)y1, (int)x2, (int)y2 );
 
-			x1 = d1 + xLength - ticheightb2; //right set of tic markers
+			x1 = originX + xLength - ticheightb2; //right set of tic markers
 
-	    	x2 = d1 +xLength;
+	    	x2 = originX +xLength;
 
 	   	    g2d.drawLine( (int)x1, (int)y1, (int)x2, (int)y2 );
 
@@ -708,7 +708,7 @@ class ImagePanelC1 extends JPanel {
 
 		for(ixtic = 1; ixtic <= nxdiv; ixtic++) {
 
-		 	x1 = d1 + (((double)ixtic -1)*xdiv);
+		 	x1 = originX + (((double)ixtic -1)*xdiv);
 
     	//draw the additional tic marks every mxdiv
 
@@ -718,15 +718,15 @@ class ImagePanelC1 extends JPanel {
 
     	        x2m = x1m;
 
-    	        y1 = d2 - mticheightb2; // lower set of tic markers
+    	        y1 = originY - mticheightb2; // lower set of tic markers
 
-   	            y2 = d2;
+   	            y2 = originY;
 
 	            g2d.drawLine( (int)x1m, (int)y1, (int)x2m, (int)y2 );
 
-	            y1 = d2 - yLength + mticheightb2; // upper set of tic markers
+	            y1 = originY - yLength + mticheightb2; // upper set of tic markers
 
-   	            y2 = d2 - yLength;
+   	            y2 = originY - yLength;
 
    	            g2d.drawLine( (int)x1m, (int)y1, (int)x2m, (int)y2 );
 
@@ -738,7 +738,7 @@ class ImagePanelC1 extends JPanel {
 
 		for(iytic = 1; iytic <= nydiv; iytic++) {
 
-	    	y1 =  d2 - (((double)iytic -1)*ydiv);
+	    	y1 =  originY - (((double)iytic -1)*ydiv);
 
    	 		//draw the additional tic marks every mydiv
 
@@ -748,15 +748,15 @@ class ImagePanelC1 extends JPanel {
 
 	   	 	        y2m = y1m;
 
-					x1 = d1  + mticheightb2; // left set of tic markers
+					x1 = originX  + mticheightb2; // left set of tic markers
 
-					x2 = d1 ;
+					x2 = originX ;
 
 	   	 	        g2d.drawLine( (int)x1, (int)y1m, (int)x2, (int)y2m );
 
-				   	x1 = d1  + xLength - mticheightb2; // right set of tic markers
+				   	x1 = originX  + xLength - mticheightb2; // right set of tic markers
 
-					x2 = d1 + xLength;
+					x2 = originX + xLength;
 
 					g2d.drawLine( (int)x1, (int)y1m, (int)x2, (int)y2m );
 
@@ -765,13 +765,13 @@ class ImagePanelC1 extends JPanel {
 		}//for(iytic = 1; iytic <= nydiv; iytic++)
 
 //draw frame
-		g2d.drawLine( (int)d1, (int)d2, (int)(d1 + xLength), (int)d2 );//bottom frame
+		g2d.drawLine( (int)originX, (int)originY, (int)(originX + xLength), (int)originY );//bottom frame
 
-		g2d.drawLine( (int)d1, (int)(d2-yLength), (int)(d1 + xLength), (int)(d2 - yLength) );//top frame
+		g2d.drawLine( (int)originX, (int)(originY-yLength), (int)(originX + xLength), (int)(originY - yLength) );//top frame
 
-		g2d.drawLine( (int)d1, (int)d2, (int)d1, (int)(d2 - yLength) );//left frame
+		g2d.drawLine( (int)originX, (int)originY, (int)originX, (int)(originY - yLength) );//left frame
 
-		g2d.drawLine( (int)(d1 + xLength), (int)d2, (int)(d1 + xLength), (int)(d2 - yLength) );//Right frame
+		g2d.drawLine( (int)(originX + xLength), (int)originY, (int)(originX + xLength), (int)(originY - yLength) );//Right frame
 
 
 	}//public void drawAxes(Graphics2D g2d)

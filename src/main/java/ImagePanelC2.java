@@ -249,11 +249,11 @@ class ImagePanelC2 extends JPanel {
 
     public void drawAxes(Graphics2D g2) {
 
-        double x0m;
-        double y0m;
+        double originX;
+        double originY;
 
-        x0m = x0 + delXPlot;
-        y0m = y0 + delYPlot + yLength;
+        originX = x0 + delXPlot;
+        originY = y0 + delYPlot + yLength;
 
 //-----draw faint grid lines
         g2.setPaint(new Color(230, 230, 230));
@@ -262,12 +262,12 @@ class ImagePanelC2 extends JPanel {
         mxdiv = 3;
 
         for (ixtic = 1; ixtic <= nxdiv; ixtic++) {
-            x1 = x0m + ((ixtic - 1) * xdiv);
+            x1 = originX + ((ixtic - 1) * xdiv);
             for (imxtic = 1; imxtic < mxdiv; imxtic++) {
                 x1m = x1 + (xdiv * (imxtic / (double) mxdiv));
                 x2m = x1m;
-                y1 = y0m - mticheightb2;
-                y2 = y0m - yLength + mticheightb2;
+                y1 = originY - mticheightb2;
+                y2 = originY - yLength + mticheightb2;
                 g2.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
 
             }
@@ -275,12 +275,12 @@ class ImagePanelC2 extends JPanel {
 
 //-----draw horizontal mini tics and short dashes
         for (iytic = 1; iytic <= nydiv; iytic++) {
-            y1 = y0m - ((iytic - 1) * ydiv);
+            y1 = originY - ((iytic - 1) * ydiv);
             for (imytic = 1; imytic < mydiv; imytic++) {
                 y1m = y1 - (imytic * ydivm);
                 y2m = y1m;
-                x1 = x0m + mticheightb2;
-                x2 = x0m + xLength - mticheightb2;
+                x1 = originX + mticheightb2;
+                x2 = originX + xLength - mticheightb2;
                 g2.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
             }
         }
@@ -290,48 +290,48 @@ class ImagePanelC2 extends JPanel {
 
 //----vertical
         for (ixtic = 1; ixtic < nxdiv; ixtic++) {
-            x1 = x0m + (ixtic * xdiv);
+            x1 = originX + (ixtic * xdiv);
             x2 = x1;
-            y1 = y0m - ticheightb2;
-            y2 = y0m - yLength + ticheightb2;
+            y1 = originY - ticheightb2;
+            y2 = originY - yLength + ticheightb2;
             g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
         }
 
 //----horizontal
         for (iytic = 1; iytic < nydiv; iytic++) {
-            y1 = y0m - (iytic * ydiv);
+            y1 = originY - (iytic * ydiv);
             y2 = y1;
-            x1 = x0m + ticheightb2;
-            x2 = x0m + xLength - ticheightb2;
+            x1 = originX + ticheightb2;
+            x2 = originX + xLength - ticheightb2;
             g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
         }
 
 //------draw axes bottom and top boundary ticks
         g2.setPaint(new Color(180, 180, 180));
         for (ixtic = 1; ixtic <= nxdiv; ixtic++) {
-            x1 = x0m + (ixtic * xdiv);
+            x1 = originX + (ixtic * xdiv);
             x2 = x1;
 
-            y1 = y0m - ticheightb2;
-            y2 = y0m;
+            y1 = originY - ticheightb2;
+            y2 = originY;
             g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
 
-            y1 = y0m - yLength + ticheightb2;
-            y2 = y0m - yLength;
+            y1 = originY - yLength + ticheightb2;
+            y2 = originY - yLength;
             g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
         }
 
 //------draw axes side boundary ticks
         for (iytic = 1; iytic <= nydiv; iytic++) {
-            y1 = y0m - (iytic * ydiv);
+            y1 = originY - (iytic * ydiv);
             y2 = y1;
 
-            x1 = x0m + ticheightb2;
-            x2 = x0m;
+            x1 = originX + ticheightb2;
+            x2 = originX;
             g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
 
-            x1 = x0m + xLength - ticheightb2;
-            x2 = x0m + xLength;
+            x1 = originX + xLength - ticheightb2;
+            x2 = originX + xLength;
             g2.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
         }
 
@@ -339,48 +339,48 @@ class ImagePanelC2 extends JPanel {
         g2.setPaint(new Color(180, 180, 180));
         mxdiv = 3;
         for (ixtic = 1; ixtic <= nxdiv; ixtic++) {
-            x1 = x0m + ((ixtic - 1) * xdiv);
+            x1 = originX + ((ixtic - 1) * xdiv);
             for (imxtic = 1; imxtic < mxdiv; imxtic++) {
                 x1m = x1 + (xdiv * (imxtic / (double) mxdiv));
                 x2m = x1m;
-                y1 = y0m - mticheightb2;
-                y2 = y0m;
+                y1 = originY - mticheightb2;
+                y2 = originY;
                 g2.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
 
-                y1 = y0m - yLength + mticheightb2;
-                y2 = y0m - yLength;
+                y1 = originY - yLength + mticheightb2;
+                y2 = originY - yLength;
                 g2.drawLine((int) x1m, (int) y1, (int) x2m, (int) y2);
             }
         }
 
 //------draw remaining side boundary ticks
         for (iytic = 1; iytic <= nydiv; iytic++) {
-            y1 = y0m - ((iytic - 1) * ydiv);
+            y1 = originY - ((iytic - 1) * ydiv);
             for (imytic = 1; imytic < mydiv; imytic++) {
                 y1m = y1 - (imytic * ydivm);
                 y2m = y1m;
 
-                x1 = x0m + mticheightb2;
-                x2 = x0m;
+                x1 = originX + mticheightb2;
+                x2 = originX;
                 g2.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
 
-                x1 = x0m + xLength - mticheightb2;
-                x2 = x0m + xLength;
+                x1 = originX + xLength - mticheightb2;
+                x2 = originX + xLength;
                 g2.drawLine((int) x1, (int) y1m, (int) x2, (int) y2m);
             }
         }
 
 //-----baseline
-        g2.drawLine((int) x0m, (int) y0m, (int) (x0m + xLength), (int) y0m);
+        g2.drawLine((int) originX, (int) originY, (int) (originX + xLength), (int) originY);
 
 //-----top boundary
-        g2.drawLine((int) x0m, (int) (y0m - yLength), (int) (x0m + xLength), (int) (y0m - yLength));
+        g2.drawLine((int) originX, (int) (originY - yLength), (int) (originX + xLength), (int) (originY - yLength));
 
 //-----draw left axis
-        g2.drawLine((int) x0m, (int) y0m, (int) x0m, (int) (y0m - yLength));
+        g2.drawLine((int) originX, (int) originY, (int) originX, (int) (originY - yLength));
 
 //-----draw right axis
-        g2.drawLine((int) (x0m + xLength), (int) y0m, (int) (x0m + xLength), (int) (y0m - yLength));
+        g2.drawLine((int) (originX + xLength), (int) originY, (int) (originX + xLength), (int) (originY - yLength));
 
     }
 

@@ -46,7 +46,7 @@ class ImagePanelD3A extends JPanel implements Runnable {
                  JTextField jTextVRMag, JTextField jTextVRPhase,
                  JTextField jTextVCMag, JTextField jTextVCPhase,
                  JTextField jTextVLMag, JTextField jTextVLPhase,
-                 JTextField jTextfOverf0, JTextField JTextIOverI0) {
+                 JTextField jTextfOverf0, JTextField jTextIOverI0) {
     
     this.xl1 = xl1;
     this.x01 = x01;
@@ -99,7 +99,7 @@ class ImagePanelD3A extends JPanel implements Runnable {
     this.jTextVLMag = jTextVLMag;
     this.jTextVLPhase = jTextVLPhase;
     this.jTextfOverf0 = jTextfOverf0;
-    this.jTextIOverI0 = JTextIOverI0;
+    this.jTextIOverI0 = jTextIOverI0;
   } // Constructor D3A
 
   public void run() {

@@ -13,9 +13,9 @@ class ImagePanelI1A extends JPanel
 	int r0=1,diaCircle=2;
 	int ticVi,ticViSmall; 
 
- 	ImagePanelI1A(layout1bjt s1[],scale1bjt s2[],waveform1bjt s3[])
+ 	ImagePanelI1A(layout1bjt layout1[],scale1bjt scale1[],waveform1bjt waveform1[])
 	{
-		l1=s1; sc1=s2; w1=s3;	
+		l1=layout1; sc1=scale1; w1=waveform1;	
 	}
 	public void paintComponent(Graphics Ig)  
 	{

@@ -1146,30 +1146,30 @@ public class bode1 extends JFrame {
     private void bode1A(double A0, double A1, double w) {
 
 		double phaseH=piB2, phaseL=0.;
-		double cternA1w=A1*w;
-		if (Math.abs(A0)>Math.abs(cternA1w)) {magBode=Math.abs(A0);}
-		else {magBode=Math.abs(cternA1w);}
+		double termA1w=A1*w;
+		if (Math.abs(A0)>Math.abs(termA1w)) {magBode=Math.abs(A0);}
+		else {magBode=Math.abs(termA1w);}
 		if ((A0>=0) && (A1>=0)) {phaseL=0.; phaseH=piB2;}
 		else if ((A0<0) && (A1>=0)) {phaseL=Math.PI; phaseH=piB2;}
 		else if ((A0>=0) && (A1<0)) {phaseL=0.; phaseH=-piB2;}
 		else {phaseL=-Math.PI; phaseH=-piB2;}
 
-		double ferquencyRatio;
-		if (Math.abs(A0)<epsCoef) {ferquencyRatio=1.e10;}
+		double frequencyRatio;
+		if (Math.abs(A0)<epsCoef) {frequencyRatio=1.e10;}
 		else {
-		ferquencyRatio=Math.abs(A1*w)/Math.abs(A0);
+		frequencyRatio=Math.abs(A1*w)/Math.abs(A0);
 		}
-		if (ferquencyRatio>=10.) {phaseBode=phaseH;}
-		else if (ferquencyRatio<=0.1) {phaseBode=phaseL;}
-		else {phaseBode=phaseL+(phaseH-phaseL)/Math.log(100.)*Math.log(10*ferquencyRatio);}
+		if (frequencyRatio>=10.) {phaseBode=phaseH;}
+		else if (frequencyRatio<=0.1) {phaseBode=phaseL;}
+		else {phaseBode=phaseL+(phaseH-phaseL)/Math.log(100.)*Math.log(10*frequencyRatio);}
 	}
 
     private void bode2A(double A0, double A1, double A2, double w) {
 
-        double cternA2w=A2*w*w;
+        double termA2w=A2*w*w;
 		double phaseZero=0., phase180=Math.PI;
-		if (Math.abs(A0)>Math.abs(cternA2w)) {magBode=Math.abs(A0);}
-		else {magBode=Math.abs(cternA2w);}
+		if (Math.abs(A0)>Math.abs(termA2w)) {magBode=Math.abs(A0);}
+		else {magBode=Math.abs(termA2w);}
 		double wn=Math.sqrt(A0/A2);
 		double zeta=0.5*wn*A1/A0;
 		if ((Math.abs(A1)<1.e-20) || (Math.abs(zeta)<=0.02)) {phaseBode=Math.PI;

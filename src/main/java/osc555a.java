@@ -529,48 +529,48 @@ public class osc555a extends javax.swing.JFrame {
     	DecimalFormat df1 = new DecimalFormat();
     	String output = new String();
     	
-    	String aninput = (String) boxRa.getSelectedItem();
-    	if (aninput.equals(ra05)) {
+    	String selectedItem = (String) boxRa.getSelectedItem();
+    	if (selectedItem.equals(ra05)) {
     		RaArray[0] = 0.05;
     		iRa[0] = 0;
     	}
-    	else if (aninput.equals(ra2)) {
+    	else if (selectedItem.equals(ra2)) {
     		RaArray[0] = 2.;
     		iRa[0] = 1;
     	} 
-    	else if (aninput.equals(ra5)) {
+    	else if (selectedItem.equals(ra5)) {
     		RaArray[0] = 5;
     		iRa[0] = 2;
     	}
     	
        	output = new String();
     	
-    	aninput = (String) boxRb.getSelectedItem();
-       	if (aninput.equals(rb1)) {
+    	selectedItem = (String) boxRb.getSelectedItem();
+       	if (selectedItem.equals(rb1)) {
        		RbArray[0] = 1;
        		iRb[0] = 0;
        	} 
-       	else if (aninput.equals(rb2)) {
+       	else if (selectedItem.equals(rb2)) {
        		RbArray[0] = 2;
        		iRb[0] = 1;
        	} 
-       	else if (aninput.equals(rb5)) {
+       	else if (selectedItem.equals(rb5)) {
        		RbArray[0] = 5;
        		iRb[0] = 2;
        	} 
     	
        	output = new String();
     	
-    	aninput = (String) boxC.getSelectedItem();
-       	if (aninput.equals(c01)) {
+    	selectedItem = (String) boxC.getSelectedItem();
+       	if (selectedItem.equals(c01)) {
        		CArray[0] = 0.1;
        		iC[0] = 0;
        	} 
-       	else if (aninput.equals(c015)) {
+       	else if (selectedItem.equals(c015)) {
        		CArray[0] = 0.15;
        		iC[0] = 1;
        	} 
-       	else if (aninput.equals(c02)) {
+       	else if (selectedItem.equals(c02)) {
        		CArray[0] = 0.2;
        		iC[0] = 2;
        	} 
@@ -584,14 +584,14 @@ public class osc555a extends javax.swing.JFrame {
        	tauDischarge[0] = RbArray[0]*CArray[0];
        	
        	//	Display time periods and frequency in text boxes
-    	String animath = " ";
+    	String valueText = " ";
     	df1 = new DecimalFormat("0.###E0");
-    	animath = df1.format(T1[0]);
-    	jTextT1.setText(animath);
-    	animath = df1.format(T2[0]);
-    	jTextT2.setText(animath);
-    	animath = df1.format(f[0]);
-    	jTextf.setText(animath);
+    	valueText = df1.format(T1[0]);
+    	jTextT1.setText(valueText);
+    	valueText = df1.format(T2[0]);
+    	jTextT2.setText(valueText);
+    	valueText = df1.format(f[0]);
+    	jTextf.setText(valueText);
     	
     	//	Compute waves
     	delt = T[0]/(NTIME-1);

@@ -1303,65 +1303,65 @@ public class plotHZ extends JFrame
     // Outputs: mag[iomg] and phase[iomg].
     //========================================================
     private void getFunc1() {
-      double omgTemp, reg1, ig1, mtemp1, mtemp2;
+      double omgTemp, reg1, ig1, magn, phaseRad;
       double gain1 = 0.0; 
       iomg=0;
       while(iomg<=NOMG-1) {
          omgTemp = omg[iomg];
          reg1 = Math.cos(omgTemp);
          ig1 = Math.sin(omgTemp);
-         mtemp1 = Math.abs(k);
-         mtemp2 = 0.0;
+         magn = Math.abs(k);
+         phaseRad = 0.0;
          for(int i=0; i<nZ; i++) {
          if(imagZero[i]==0.0) {
-            mtemp1 = mtemp1*dist1(reg1-realZero[i], ig1);
+            magn = magn*dist1(reg1-realZero[i], ig1);
          }
          else {
-            mtemp1 = mtemp1*dist1(reg1-realZero[i], ig1-imagZero[i]);
-            mtemp1 = mtemp1*dist1(reg1-realZero[i], ig1+imagZero[i]);
+            magn = magn*dist1(reg1-realZero[i], ig1-imagZero[i]);
+            magn = magn*dist1(reg1-realZero[i], ig1+imagZero[i]);
          }
          }
          for(int i=0; i<nP; i++) {
          if(imagPole[i]==0.0) {
-            mtemp1 = mtemp1/dist1(reg1-realPole[i], ig1);
+            magn = magn/dist1(reg1-realPole[i], ig1);
          }
          else {
-            mtemp1 = mtemp1/dist1(reg1-realPole[i], ig1-imagPole[i]);
-            mtemp1 = mtemp1/dist1(reg1-realPole[i], ig1+imagPole[i]);
+            magn = magn/dist1(reg1-realPole[i], ig1-imagPole[i]);
+            magn = magn/dist1(reg1-realPole[i], ig1+imagPole[i]);
          }
          }
          
-         if(flagMagLin) mag[iomg] = mtemp1;
-         else if (mtemp1>1e-20) mag[iomg] = 20.0*Math.log10(mtemp1);
+         if(flagMagLin) mag[iomg] = magn;
+         else if (magn>1e-20) mag[iomg] = 20.0*Math.log10(magn);
          else mag[iomg] = -400.0;
 
          //Phase
          //Include the contribution of the gain.  If gain k is not positive,
       //add 180 degrees (pi).  If gain is positive, add 0 degrees.
-         if(k>0.0) mtemp2 = 0.0;
-         else mtemp2 = PI;
+         if(k>0.0) phaseRad = 0.0;
+         else phaseRad = PI;
 
       //Zeros
          for(int i=0; i<nZ; i++) {
          if(imagZero[i]==0.0) {
-            mtemp2 = mtemp2 + getPhase1(reg1-realZero[i], ig1) ; 
+            phaseRad = phaseRad + getPhase1(reg1-realZero[i], ig1) ; 
          }
          else {
-            mtemp2 = mtemp2 + getPhase1(reg1-realZero[i], ig1-imagZero[i]);
-            mtemp2 = mtemp2 + getPhase1(reg1-realZero[i], ig1+imagZero[i]);
+            phaseRad = phaseRad + getPhase1(reg1-realZero[i], ig1-imagZero[i]);
+            phaseRad = phaseRad + getPhase1(reg1-realZero[i], ig1+imagZero[i]);
          }
          }
       //Poles
          for(int i=0; i<nP; i++) {
          if(imagPole[i]==0.0) {
-            mtemp2 = mtemp2 - getPhase1(reg1-realPole[i], ig1);
+            phaseRad = phaseRad - getPhase1(reg1-realPole[i], ig1);
          }
          else {
-            mtemp2 = mtemp2 - getPhase1(reg1-realPole[i], ig1-imagPole[i]); 
-            mtemp2 = mtemp2 - getPhase1(reg1-realPole[i], ig1+imagPole[i]);
+            phaseRad = phaseRad - getPhase1(reg1-realPole[i], ig1-imagPole[i]); 
+            phaseRad = phaseRad - getPhase1(reg1-realPole[i], ig1+imagPole[i]);
          }
          }
-         phase[iomg] = Math.toDegrees(mtemp2);
+         phase[iomg] = Math.toDegrees(phaseRad);
          iomg++;
       } //while iomg
     } //function
@@ -1371,9 +1371,7 @@ public class plotHZ extends JFrame
     // ===========================================================
     private static double dist1(double reg, double img) 
     {
-    double temp1;
-    temp1 = Math.sqrt((reg*reg + img*img));
-    return temp1;
+    return Math.sqrt((reg*reg + img*img));
     }
     
     // ===========================================================
@@ -1381,17 +1379,17 @@ public class plotHZ extends JFrame
     // ===========================================================
     public static double getPhase1(double re, double im) 
     {
-      double temp1;
+      double phase;
       if (Math.abs(re)<=1e-20) {
-         if (im>=0.0) temp1 = PI/2;
-         else temp1 = -PI/2;
+         if (im>=0.0) phase = PI/2;
+         else phase = -PI/2;
       }
       else {
-         temp1 = Math.atan(im/re);
-         if(re<0.0 && im>=0.0) temp1=PI + temp1;
-         else if(re<0.0 && im<=0.0) temp1=-PI + temp1;
+         phase = Math.atan(im/re);
+         if(re<0.0 && im>=0.0) phase=PI + phase;
+         else if(re<0.0 && im<=0.0) phase=-PI + phase;
       }
-      return temp1;
+      return phase;
     }
     
 
