@@ -70,10 +70,8 @@ class ImagePanelE1A extends JPanel implements Runnable{
         //--Pictures------
         //--pictureA:
         DUnit = (int)((float)DUnitMin*(Vm/VmMin)*(RMax/R));
-        DUnit = DUnit;
         
         NTIME1 = DMax/DUnit;
-        NTIME1 = NTIME1;
         
         pictureA = new javax.swing.JLabel[3];
         pictureA[0] = new javax.swing.JLabel(createImageIcon("images/rect1k.png"));

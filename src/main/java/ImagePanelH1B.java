@@ -520,7 +520,7 @@ class ImagePanelH1B extends JPanel implements Runnable{
 			}
 			
 			// 401 time steps per animation run
-			for (int i = 0; i < 401; i++){
+			for (int i = 0; i < w1[0].n; i++){
 				if (animate) {
                     iTime = i;
                     repaint();

@@ -253,7 +253,7 @@ public class bode2 extends JFrame {
         pName[3] = "bode3i4";
         pName[4] = "bode3i5";
 
-        wName = new String[11];
+        wName = new String[NOMGTICS];
         omgLabelSizeX = 44;             // px, for picture on frame
         omgLabelSizeY = 32;             // px, for picture on frame
 
@@ -725,7 +725,7 @@ public class bode2 extends JFrame {
 //  Generate array of omegas
 
          omg[0] = wStart;
-         deltaW = Math.log(wEnd / wStart) / 600.0;
+         deltaW = Math.log(wEnd / wStart) / (NOMG - 1);
 
         for (iomg = 1; iomg <= (NOMG - 2); iomg++) {
             omg[iomg] = omg[0] * Math.exp((float)iomg*deltaW);
@@ -1003,7 +1003,7 @@ public class bode2 extends JFrame {
 //  Generate array of omegas
 
         omg[0] = wStart;
-        deltaW = Math.log(wEnd / wStart) / 600.0;
+        deltaW = Math.log(wEnd / wStart) / (NOMG - 1);
         
         for (iomg = 1; iomg <= (NOMG - 2); iomg++) {
             omg[iomg] = omg[0] * Math.exp((float)iomg*deltaW);
@@ -1547,7 +1547,6 @@ public class bode2 extends JFrame {
 //  a0 + a1*s + a2*s^2 = 0
 
     private void bode2B(double a0, double a1, double a2, double omega) {
-        double temp;                        // Temporary storage
         double disc;                        // Discriminant
 
         if (Math.abs(a0) < epsCoef) {                   // Only one zero
@@ -1557,10 +1556,8 @@ public class bode2 extends JFrame {
         } else {
             disc = a1*a1 - 4.0*a2*a0;
             if (disc >= 0.0) {
-                temp = (-a1 + Math.sqrt(disc))/(2.0*a2);
-                double s1 = temp;
-                temp = (-a1 - Math.sqrt(disc))/(2.0*a2);
-                double s2 = temp;
+                double s1 = (-a1 + Math.sqrt(disc))/(2.0*a2);
+                double s2 = (-a1 - Math.sqrt(disc))/(2.0*a2);
                 bode1A(-s1, 1.0, omega);
                 double z1m = this.magBode;
                 double z1p = this.phaseBode;

@@ -893,7 +893,7 @@ public class mono1 extends JFrame
         Thread thread = new Thread(plot1Dynamic);
         thread.start();
         while (!thread.isAlive()){}
-   		Thread aTh = null;
+   		thread = null;
 	}
     
     private void jButtonPauseAniActionPerformed(ActionEvent evt)
